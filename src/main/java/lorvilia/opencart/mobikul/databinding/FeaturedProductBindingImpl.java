@@ -1,0 +1,86 @@
+package lorvilia.opencart.mobikul.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import co.uk.kissvape.app.R;
+
+/**
+ * Binds the featured product layout, holding an error TextView and a RecyclerView. It has no
+ * variables.
+ */
+public class FeaturedProductBindingImpl extends FeaturedProductBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
+    private static final SparseIntArray VIEWS_WITH_IDS;
+    static {
+        VIEWS_WITH_IDS = new SparseIntArray();
+        // The error text is slot 1 and the product list slot 2, matching the casts in the super
+        // call.
+        VIEWS_WITH_IDS.put(R.id.error_tv, 1);
+        VIEWS_WITH_IDS.put(R.id.featured_product, 2);
+    }
+    // views
+    private final RelativeLayout re;
+
+    /**
+     * All bits start set, so hasPendingBindings is true until the first executeBindings.
+     */
+    private long mDirtyFlags = -1L;
+
+    public FeaturedProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        // The 3 slots are the root plus two id-mapped views.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS));
+    }
+    private FeaturedProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0
+            , (TextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            );
+        this.re = (RelativeLayout) bindings[0];
+        // Clears the root's layout tag before setRootTag stores this binding on it.
+        this.re.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The switch is empty, so no field change triggers a rebind.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // The flags are reset under the lock. No views are written.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

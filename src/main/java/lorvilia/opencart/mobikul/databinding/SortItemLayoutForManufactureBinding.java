@@ -1,0 +1,49 @@
+package lorvilia.opencart.mobikul.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import co.uk.kissvape.app.R;
+
+/**
+ * Same three views as SortItemLayoutBinding but from sort_item_layout_for_manufacture, and inflate
+ * takes a parent.
+ */
+public abstract class SortItemLayoutForManufactureBinding extends ViewDataBinding {
+  // views
+  public final TextView label;
+  /**
+   * The row's root view, taken from bindings[0] in the subclass.
+   */
+  public final LinearLayout root;
+  public final RadioButton radioButton;
+
+  protected SortItemLayoutForManufactureBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+    , TextView label
+    , LinearLayout root
+    , RadioButton radioButton
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.label = label;
+    this.root = root;
+    this.radioButton = radioButton;
+  }
+
+  /**
+   * Pass a parent with attachToRoot false so the root's layout params apply without adding the
+   * view. The caller adds it later.
+   */
+  public static SortItemLayoutForManufactureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+  public static SortItemLayoutForManufactureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+    return (SortItemLayoutForManufactureBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.sort_item_layout_for_manufacture, root, attachToRoot, bindingComponent);
+  }
+
+}

@@ -1,0 +1,85 @@
+package lorvilia.opencart.mobikul.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import co.uk.kissvape.app.R
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import lorvilia.opencart.mobikul.adapter.DashBoardMyOrderAdapter
+import lorvilia.opencart.mobikul.adaptermodel.AddressModel
+import lorvilia.opencart.mobikul.databinding.FragmentDashBoardMyOrdersBinding
+import lorvilia.opencart.mobikul.model.dashboardmyorder.DashboardMyOrder
+import lorvilia.opencart.mobikul.networkManager.ApiClient
+import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
+
+class DashBoardMyOrders : Fragment() {
+    var mBinding: FragmentDashBoardMyOrdersBinding? = null
+    /**
+     * Sent as a string. It is never changed in this class, so only page 1 is requested.
+     */
+    protected var pageNumber = 1
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_dash_board_my_orders, container, false)
+        // Runs on every view creation, so a recreated view fetches the list again.
+        makeApiCall()
+        return mBinding!!.root
+    }
+
+    private fun makeApiCall() {
+        val myOrderFragmentCallback = object : Callback<DashboardMyOrder> {
+            override fun onFailure(call: Call<DashboardMyOrder>, t: Throwable) {
+                // Failures are only logged, and neither the list nor the error text changes.
+                t.printStackTrace()
+            }
+
+            override fun onResponse(call: Call<DashboardMyOrder>, response: Response<DashboardMyOrder>) {
+                // A response without a body throws here.
+                val body = response.body()!!
+                // When pages is null, the list stays empty and the error text stays hidden.
+                if (body.pages != null) {
+                    setData(body)
+                }
+            }
+        }
+        ApiClient.getMyOrders(activity!!, pageNumber.toString(), RetrofitCustomCallback(myOrderFragmentCallback, activity!!))
+
+    }
+
+    private fun setData(body: DashboardMyOrder) {
+        val addressModelArrayList = ArrayList<AddressModel>()
+        val pages = body.pages!!
+        if (pages.isNotEmpty()) {
+            for (p in pages) {
+                var myOrderItem = p
+                // orderId, date, quantity and total must be non-null. name and status may be null.
+                addressModelArrayList.add(AddressModel(activity!!, myOrderItem.orderId!!, myOrderItem.name, myOrderItem.status, myOrderItem.date!!, myOrderItem.quantity!!, myOrderItem.total!!))
+            }
+            // The response can arrive after the fragment is detached, so the adapter is attached
+            // only while it is still added.
+            if (isAdded) {
+                val dashBoardMyOrderAdapter = DashBoardMyOrderAdapter(addressModelArrayList, activity!!)
+                mBinding!!.myorderRecylcerview!!.adapter = dashBoardMyOrderAdapter
+            }
+            mBinding!!.myorderRecylcerview!!.layoutManager = LinearLayoutManager(activity)
+            mBinding!!.myorderRecylcerview!!.hasFixedSize()
+        } else {
+            // The error text is shown only when the order list is empty.
+            mBinding!!.errorTv.visibility = View.VISIBLE
+        }
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

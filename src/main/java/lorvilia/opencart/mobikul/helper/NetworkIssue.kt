@@ -1,0 +1,21 @@
+package lorvilia.opencart.mobikul.helper
+
+import android.content.Context
+import lorvilia.opencart.mobikul.utils.DialogHelper
+
+class NetworkIssue {
+
+    companion object {
+
+        /**
+         * The same network dialog is shown whatever the message is.
+         */
+        fun getNetworkIssue(
+            message: String,
+            mContext: Context
+        ) {
+            DialogHelper.networkDialog().showNetworkIssue(mContext)
+        }
+
+    }
+}
