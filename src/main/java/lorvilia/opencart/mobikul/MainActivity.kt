@@ -93,7 +93,7 @@ class MainActivity : BaseActivity() {
                 mRefreshLayout?.isRefreshing = false
                 val jObject = JSONObject(intent.getStringExtra("data"))
                 sHomeDataModel = Gson().fromJson(jObject.toString(), HomeDataModel::class.java)
-                mBinding?.setHomeData(sHomeDataModel)
+                mBinding?.setHomeModel(sHomeDataModel)
                 CustomerSession.setHomeDataChanged(this@MainActivity, false)
                 setDataFromExtras(intent)
             } else if (intent != null && intent.hasExtra("update") && intent.getBooleanExtra("update", false)) {
@@ -119,7 +119,7 @@ class MainActivity : BaseActivity() {
         mHandler = MainActivityHandler(this)
         setMobikulApplication(application as MobikulApplication)
         initializeConfiguration()
-        mBinding?.setHomeData(sHomeDataModel)
+        mBinding?.setHomeModel(sHomeDataModel)
         if (intent.hasExtra("service") && intent.getStringExtra("service") == "r") {
             mRefreshLayout?.isRefreshing = true
             // Removed from the activity's own intent so later reads of it do not show the spinner
@@ -131,7 +131,7 @@ class MainActivity : BaseActivity() {
     private fun initializeConfiguration() {
         try {
             mBinding?.setViewModel(DashboardViewModel(this))
-            mBinding?.setHandler(mHandler)
+            mBinding?.setEventHandler(mHandler)
             mToolbar = mBinding?.toolbarLayout?.findViewById(R.id.toolbar)
             setToolbar(this, mToolbar, resources.getString(R.string.app_name), true)
             // Order matters: initializeHome sets mRefreshLayout before the refresh listener is
@@ -167,7 +167,7 @@ class MainActivity : BaseActivity() {
             mHandler?.setHomeData(sHomeDataModel!!)
         }
         bottomNavigation()
-        mPager = mBinding?.bannerViewPager
+        mPager = mBinding?.bannerPager
         // Mirror the banner indicator for right-to-left layouts
         if (sHomeDataModel?.language?.code == "ar") {
             mBinding?.bannerDotsLayout?.rotationY = 180f
@@ -214,7 +214,7 @@ class MainActivity : BaseActivity() {
                 // the old data and the spinner unchanged.
                 if (!response?.body()?.isError(response.body())!!) {
                     sHomeDataModel = response.body()
-                    mBinding?.setHomeData(response.body())
+                    mBinding?.setHomeModel(response.body())
                     if (response.body()?.status == 1) {
                         putData(this@MainActivity, PreferenceKeys.customerSharedPreferenceName, {})
                     }
@@ -266,12 +266,12 @@ class MainActivity : BaseActivity() {
     }
 
     private fun bottomNavigation() {
-        bottomHome = mBinding?.bottomNavigationLayout!!.homeIcon
-        bottomCategory = mBinding?.bottomNavigationLayout!!.categoryIcon
-        bottomNotification = mBinding?.bottomNavigationLayout!!.notificationIcon
-        bottomAccount = mBinding?.bottomNavigationLayout!!.accountIcon
+        bottomHome = mBinding?.bottomNavigation!!.homeIcon
+        bottomCategory = mBinding?.bottomNavigation!!.categoryIcon
+        bottomNotification = mBinding?.bottomNavigation!!.notificationIcon
+        bottomAccount = mBinding?.bottomNavigation!!.accountIcon
         mBottomNavigationHandler = BottomNavigationHandler(this, bottomHome!!, bottomCategory!!, bottomNotification!!, bottomAccount!!)
-        mBinding?.bottomNavigationLayout?.setHandler(mBottomNavigationHandler)
+        mBinding?.bottomNavigation?.setHandler(mBottomNavigationHandler)
     }
 
     private fun setupDrawerToggle(): ActionBarDrawerToggle {
@@ -337,7 +337,7 @@ class MainActivity : BaseActivity() {
             // arriving in an intent.
             setDataFromExtras(intent)
             sHomeDataModel = Gson().fromJson(data.toString(), HomeDataModel::class.java)
-            mBinding?.setHomeData(sHomeDataModel)
+            mBinding?.setHomeModel(sHomeDataModel)
         }
     }
 
@@ -383,7 +383,7 @@ class MainActivity : BaseActivity() {
         mPlugSocialLogin?.onActivityResult(requestCode, resultCode, data)
         if (requestCode == AddSocialLogin.googleSignInRequestCode) {
             mPlugSocialLogin?.let {
-                val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
+                val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data!!)
                 it.handleGoogleSignInResult(result, this)
             }
         }
@@ -516,10 +516,10 @@ class MainActivity : BaseActivity() {
     }
 
     fun setBottomHomeDefaultView() {
-        mBinding?.bottomNavigationLayout?.homeText?.setTextColor(ContextCompat.getColor(this, R.color.gray))
-        mBinding?.bottomNavigationLayout?.categoryText?.setTextColor(ContextCompat.getColor(this, R.color.gray))
-        mBinding?.bottomNavigationLayout?.accountText?.setTextColor(ContextCompat.getColor(this, R.color.gray))
-        mBinding?.bottomNavigationLayout?.notificationText?.setTextColor(ContextCompat.getColor(this, R.color.gray))
+        mBinding?.bottomNavigation?.homeText?.setTextColor(ContextCompat.getColor(this, R.color.gray))
+        mBinding?.bottomNavigation?.categoryText?.setTextColor(ContextCompat.getColor(this, R.color.gray))
+        mBinding?.bottomNavigation?.accountText?.setTextColor(ContextCompat.getColor(this, R.color.gray))
+        mBinding?.bottomNavigation?.notificationText?.setTextColor(ContextCompat.getColor(this, R.color.gray))
         bottomCategory?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_category))
         bottomHome?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_home))
         bottomNotification?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_notification))
@@ -527,10 +527,10 @@ class MainActivity : BaseActivity() {
     }
 
     fun setHomeBottomView() {
-        mBinding?.bottomNavigationLayout?.homeText?.setTextColor(ContextCompat.getColor(this, R.color.accent_color))
-        mBinding?.bottomNavigationLayout?.categoryText?.setTextColor(ContextCompat.getColor(this, R.color.gray))
-        mBinding?.bottomNavigationLayout?.notificationText?.setTextColor(ContextCompat.getColor(this, R.color.gray))
-        mBinding?.bottomNavigationLayout?.accountText?.setTextColor(ContextCompat.getColor(this, R.color.gray))
+        mBinding?.bottomNavigation?.homeText?.setTextColor(ContextCompat.getColor(this, R.color.accent_color))
+        mBinding?.bottomNavigation?.categoryText?.setTextColor(ContextCompat.getColor(this, R.color.gray))
+        mBinding?.bottomNavigation?.notificationText?.setTextColor(ContextCompat.getColor(this, R.color.gray))
+        mBinding?.bottomNavigation?.accountText?.setTextColor(ContextCompat.getColor(this, R.color.gray))
         bottomCategory?.setImageResource(R.drawable.bottom_category)
         bottomHome?.setImageResource(R.drawable.bottom_home_select)
         bottomNotification?.setImageResource(R.drawable.bottom_notification)

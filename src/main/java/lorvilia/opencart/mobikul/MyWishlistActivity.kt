@@ -23,7 +23,7 @@ import retrofit2.Response
 
 import lorvilia.opencart.mobikul.adapter.WishlistRvAdapter
 import lorvilia.opencart.mobikul.analytics.MobikulApplication
-import lorvilia.opencart.mobikul.data.NotificationItem
+import lorvilia.opencart.mobikul.model.wishlist.WishlistProductModel
 import lorvilia.opencart.mobikul.databinding.ActivityMyWishlistBinding
 import lorvilia.opencart.mobikul.helper.launchActivity
 import lorvilia.opencart.mobikul.helper.setToolbar
@@ -41,17 +41,16 @@ class MyWishlistActivity : BaseActivity() {
 
     @SuppressLint("WrongConstant")
     private fun setWishlistData(wishlistData: GetWishlist?) {
-        // The empty-state layout is shown only when the response or its wishlist is null. A
-        // present but empty list skips both branches.
-        if (wishlistData?.getWishlist() != null) {
+        // The empty-state layout is shown when the response or its wishlist is null or empty.
+        if (wishlistData?.getWishlist() != null && wishlistData.getWishlist()!!.isNotEmpty()) {
             if (!wishlistData.getWishlist()!!.isNullOrEmpty()) {
-                val wishlistArr = arrayListOf<NotificationItem>()
+                val wishlistArr = arrayListOf<WishlistProductModel>()
                 mBinding!!.wishlistRecyclerview.run {
                     // Name, price and hasOption are unwrapped with !!, so any item missing one of
                     // them throws here.
                     for (i in wishlistData.getWishlist()!!) {
                         wishlistArr.add(
-                            NotificationItem(
+                            WishlistProductModel(
                                 i.getProductId(),
                                 i.getName()!!,
                                 i.getThumb(),
@@ -117,7 +116,7 @@ class MyWishlistActivity : BaseActivity() {
         checkConnectivity()
         // Offline, no layout is inflated, so mBinding stays null.
         if (!isNetworkAvailable()) {
-            showOfflineMessage(this)
+            showNetworkError(this)
         } else {
             mBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_wishlist)
             setMobikulApplication(application as MobikulApplication)

@@ -22,7 +22,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.uk.kissvape.app.R
-import kotlinx.android.synthetic.main.search_dialog_activity.mlkit
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -120,7 +119,7 @@ class SearchDialogActivity : BaseActivity() {
             )
             mBinding?.apply {
                 val array: ArrayList<CategoryModel> = ArrayList()
-                MainActivity.sHomeDataModel?.homeProducts?.forEach {
+                MainActivity.sHomeDataModel?.products?.forEach {
                     // Home products without a name are left out of the list.
                     it.name?.let { name ->
                         array.add(
@@ -130,7 +129,7 @@ class SearchDialogActivity : BaseActivity() {
                                 it.price,
                                 it.thumb,
                                 it.id,
-                                it.isFeatured
+                                it.isFeatured()
                             )
                         )
                     }
@@ -142,7 +141,7 @@ class SearchDialogActivity : BaseActivity() {
                         array,
                         setRecentViewedData(
                             this@SearchDialogActivity,
-                            RecentViewedDatabase.getRecentViewed(this@SearchDialogActivity),
+                            RecentViewedDatabase.getRecentViewedProducts(this@SearchDialogActivity),
                             this
                         ),
                         setRecentSearchData(
@@ -221,7 +220,7 @@ class SearchDialogActivity : BaseActivity() {
 
         // Both popup options open CameraSearchActivity with no extras, and each one closes the
         // popup first.
-        mlkit.setOnClickListener {
+        mBinding!!.mlkitButton.setOnClickListener {
             val bindView = ShowMlDialogBinding.inflate(LayoutInflater.from(this), null)
             val popupWindow =
                 PopupWindow(bindView.root, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true)
@@ -246,13 +245,13 @@ class SearchDialogActivity : BaseActivity() {
         context: Context,
         binding: SearchDialogActivityBinding
     ) {
-        log(this@SearchDialogActivity, StringUtils.isEmpty(s))
-        val response: Callback<SearchResponse?> = object :
-            Callback<SearchResponse?> {
-            override fun onFailure(call: Call<SearchResponse?>, t: Throwable) {}
+        log(StringUtils.isEmpty(s))
+        val response: Callback<SearchResponse> = object :
+            Callback<SearchResponse> {
+            override fun onFailure(call: Call<SearchResponse>, t: Throwable) {}
             override fun onResponse(
-                call: Call<SearchResponse?>,
-                response: Response<SearchResponse?>
+                call: Call<SearchResponse>,
+                response: Response<SearchResponse>
             ) {
                 // The body is assumed to be non-null. A non-empty list replaces the suggestions.
                 // An empty list leaves the current ones in place. Null data reaches
@@ -397,7 +396,7 @@ class SearchDialogActivity : BaseActivity() {
         val searchDataModel = ArrayList<RecentSearchModel>()
         // A null list throws. Each stored row becomes one RecentSearchModel, in the same order.
         itemList!!.forEach {
-            searchDataModel.add(RecentSearchModel(it.id, it.name, it.image, it.price, it.description, it.isWishlisted))
+            searchDataModel.add(RecentSearchModel(it.productId(), it.productName(), it.image(), it.price(), it.description(), it.isWishListed()))
         }
         return searchDataModel
     }
@@ -423,8 +422,8 @@ class SearchDialogActivity : BaseActivity() {
      */
     private fun setLatestProductListing(): ArrayList<Product> {
         val demo: ArrayList<Product> = ArrayList()
-        if (MainActivity.sHomeDataModel?.productContainer?.products != null) {
-            val demo2 = MainActivity.sHomeDataModel?.productContainer?.products?.toTypedArray()
+        if (MainActivity.sHomeDataModel?.products != null) {
+            val demo2 = MainActivity.sHomeDataModel?.products?.toTypedArray()
             for (product in demo2!!) {
                 demo.add(product)
             }
@@ -467,17 +466,15 @@ class SearchDialogActivity : BaseActivity() {
     }
 
     private fun makeHomeDataCall() {
-        val responseHomeData: Callback<FilterResponse?> = object :
-            Callback<FilterResponse?> {
+        val responseHomeData: Callback<FilterResponse> = object :
+            Callback<FilterResponse> {
             override fun onResponse(
-                call: Call<FilterResponse?>,
-                response: Response<FilterResponse?>
+                call: Call<FilterResponse>,
+                response: Response<FilterResponse>
             ) {
                 // The progress dialog shown in makeHomeDataCall is dismissed before either outcome
                 // is handled.
-                if (DialogHelper.getInstance() != null) {
-                    DialogHelper.dismiss()
-                }
+                DialogHelper.dismiss()
                 // Only a present body with error 0 counts as success. Otherwise the server's
                 // message is shown.
                 if (response.body() != null && response.body()!!.error == 0) {
@@ -487,17 +484,17 @@ class SearchDialogActivity : BaseActivity() {
                     // built.
                     onResume()
                 } else {
-                    val dialog = DialogHelper.create()
+                    val dialog = DialogHelper()
                     dialog.showDialog(
                         this@SearchDialogActivity,
                         resources.getString(R.string.Error),
-                        response.body()?.message
+                        response.body()?.message ?: ""
                     )
                 }
             }
 
             override fun onFailure(
-                call: Call<FilterResponse?>,
+                call: Call<FilterResponse>,
                 t: Throwable
             ) {
                 t.printStackTrace()
@@ -505,7 +502,7 @@ class SearchDialogActivity : BaseActivity() {
         }
         val dialog = DialogHelper()
         dialog.showProgress(this)
-        ApiClient.getHomeData(
+        ApiClient.getHomePageData(
             this,
             RetrofitCustomCallback(responseHomeData, this)
         )

@@ -28,7 +28,7 @@ class SubCategoryV3Theme : Fragment() {
         if (homeDataModel != null && isAdded) {
             setCategoryImage()
         } else {
-            ApiClient.fetchHomePage(activity!!, RetrofitCustomCallback(object : Callback<HomeDataModel> {
+            ApiClient.getHomePageData(activity!!, RetrofitCustomCallback(object : Callback<HomeDataModel> {
                 override fun onFailure(call: Call<HomeDataModel>, t: Throwable) {
                     t.printStackTrace()
                 }
@@ -70,7 +70,7 @@ class SubCategoryV3Theme : Fragment() {
         categoryRecyclerview = activitySubCategoryV3ThemeBinding.categoryRecyclerview
         // Takes the home data already held by MainActivity, so makeApiCall skips the network fetch
         // when it is set.
-        homeDataModel = MainActivity.SHomeDataModel
+        homeDataModel = MainActivity.sHomeDataModel
         // Runs only after categoryRecyclerview is assigned, because setCategoryImage writes the
         // adapter into it; with cached data that happens synchronously here.
         makeApiCall()

@@ -16,7 +16,7 @@ import java.util.ArrayList
  * Serves auto-complete suggestions. getCount and getItem read dataList, which every filter pass
  * replaces with the matching entries.
  */
-class AutoCompleteCustomAdapter(val mContext: Context, private val itemLayout: Int, private var dataList: List<String>?) : ArrayAdapter<String>(mContext, itemLayout, dataList) {
+class AutoCompleteCustomAdapter(val mContext: Context, private val itemLayout: Int, private var dataList: List<String>?) : ArrayAdapter<String>(mContext, itemLayout, dataList ?: emptyList()) {
     private val listFilter: ListFilter
 
     // Full, unfiltered copy of the entries, taken on the first filter pass
@@ -44,7 +44,7 @@ class AutoCompleteCustomAdapter(val mContext: Context, private val itemLayout: I
             val inflater = LayoutInflater.from(parent.context)
             convertView = inflater.inflate(itemLayout, parent, false)
         }
-        val search = convertView!!.findViewById<TextView>(R.id.search)
+        val search = convertView!!.findViewById<TextView>(R.id.search)!!
         search.text = getItem(position)
 
         return convertView
@@ -73,14 +73,14 @@ class AutoCompleteCustomAdapter(val mContext: Context, private val itemLayout: I
             } else {
                 // Case-insensitive prefix match: "va" keeps "Vape kit" but not "E-vape", since
                 // only the start of each entry is compared.
-                val prefixString = constraint.toString().toLowerCase()
+                val prefixString = constraint.toString().lowercase()
                 val values = dataListAllItems
                 val valueCount = values!!.size
                 val newValues = ArrayList<String>()
 
                 for (i in 0 until valueCount) {
                     val value = values[i]
-                    val valueText = value.toLowerCase()
+                    val valueText = value.lowercase()
                     if (valueText.startsWith(prefixString)) {
                         newValues.add(value)
                     }

@@ -16,7 +16,7 @@ import co.uk.kissvape.app.R
 
 import java.util.ArrayList
 
-import lorvilia.opencart.mobikul.adapterModel.HomePageAdapteModel
+import lorvilia.opencart.mobikul.model.HomePageAdapteModel
 import lorvilia.opencart.mobikul.databinding.ViewMoreItemLayoutBinding
 import lorvilia.opencart.mobikul.handlers.ProductClickHandler
 import lorvilia.opencart.mobikul.helper.AppHelper
@@ -39,18 +39,18 @@ class ViewMoreAdapter(private val context: Activity, private val data: ArrayList
         if (StringUtils.isNotEmpty(item.specialPrice)) {
             // The regular price shrinks to 12 so the struck-through value stands below the special
             // price.
-            holder.viewMoreItemLayoutBinding.productprice.textSize = 12f
-            holder.viewMoreItemLayoutBinding.productprice.paintFlags = holder.viewMoreItemLayoutBinding.productprice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            holder.viewMoreItemLayoutBinding.price.textSize = 12f
+            holder.viewMoreItemLayoutBinding.price.paintFlags = holder.viewMoreItemLayoutBinding.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             // Holders are reused, so a strike-through flag left by an earlier item with a special
             // price must be cleared here.
-            holder.viewMoreItemLayoutBinding.productprice.paintFlags = 0
-            holder.viewMoreItemLayoutBinding.productprice.text = item.price
+            holder.viewMoreItemLayoutBinding.price.paintFlags = 0
+            holder.viewMoreItemLayoutBinding.price.text = item.price
         }
 
         holder.viewMoreItemLayoutBinding.data = item
         // Stores the adapter position on the image view under the R.id.productImage key.
-        holder.viewMoreItemLayoutBinding.productImage.setTag(R.id.productImage, position)
+        holder.viewMoreItemLayoutBinding.image.setTag(R.id.productImage, position)
         holder.viewMoreItemLayoutBinding.handler = ProductClickHandler(context)
         // Applies pending bindings at once so a reused row does not briefly show the previous
         // item.
@@ -71,11 +71,11 @@ class ViewMoreAdapter(private val context: Activity, private val data: ArrayList
         private val llParent: LinearLayout
 
         init {
-            this.homeProductCardView = viewMoreItemLayoutBinding.productCardv
-            this.productImage = viewMoreItemLayoutBinding.productImage
-            this.price = viewMoreItemLayoutBinding.productprice
-            this.specialPrice = viewMoreItemLayoutBinding.specialProductPrice
-            this.wishlist = viewMoreItemLayoutBinding.wishlist
+            this.homeProductCardView = viewMoreItemLayoutBinding.card
+            this.productImage = viewMoreItemLayoutBinding.image
+            this.price = viewMoreItemLayoutBinding.price
+            this.specialPrice = viewMoreItemLayoutBinding.oldPrice
+            this.wishlist = viewMoreItemLayoutBinding.wishlistIcon
             this.llParent = viewMoreItemLayoutBinding.llParent
 
             // Square image of half the screen width: a width of 1080 gives 540 by 540.

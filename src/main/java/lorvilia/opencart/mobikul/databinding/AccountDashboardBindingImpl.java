@@ -23,7 +23,7 @@ import lorvilia.opencart.mobikul.viewmodel.DashboardViewModel;
 
 /**
  * Binds the account dashboard layout. Every clickable view gets its own ClickListener carrying an
- * integer source id, and all of them route into _internalCallbackOnClick, which switches on that
+ * integer source id, and all of them route into onClick, which switches on that
  * id.
  */
 public class AccountDashboardBindingImpl extends AccountDashboardBinding implements ClickListener.ClickCallback {
@@ -201,7 +201,7 @@ public class AccountDashboardBindingImpl extends AccountDashboardBinding impleme
         setRootTag(root);
         // listeners
         wishlistCallback = new ClickListener(this, 1);
-        // Each id here must match a case in _internalCallbackOnClick, for example 13 leads to
+        // Each id here must match a case in onClick, for example 13 leads to
         // onClickAddProduct. Reusing an id would send two views to the same handler method.
         addProductCallback = new ClickListener(this, 13);
         downloadProductsCallback = new ClickListener(this, 9);
@@ -261,13 +261,26 @@ public class AccountDashboardBindingImpl extends AccountDashboardBinding impleme
     @Override
     public void setHandler(@Nullable CategoryHandler handler) {
         // Bit 0x2 lies outside every mask tested in executeBindings. A new handler takes effect at
-        // the next click, because _internalCallbackOnClick reads this field at that moment.
+        // the next click, because onClick reads this field at that moment.
         this.handler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(26);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (lorvilia.opencart.mobikul.BR.viewModel == variableId) {
+            setViewModel((DashboardViewModel) variable);
+            return true;
+        }
+        if (lorvilia.opencart.mobikul.BR.handler == variableId) {
+            setHandler((CategoryHandler) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -427,7 +440,7 @@ public class AccountDashboardBindingImpl extends AccountDashboardBinding impleme
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         CategoryHandler handler = this.handler;
         boolean handlerJavaLangObjectNull = false;

@@ -105,7 +105,7 @@ public class AddressItemsBindingImpl extends AddressItemsBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // Both values are read at click time, so a click uses whatever was last set, even before a

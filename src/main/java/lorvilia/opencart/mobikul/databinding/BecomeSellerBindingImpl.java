@@ -175,7 +175,7 @@ public class BecomeSellerBindingImpl extends BecomeSellerBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         BecomeSellerHandler handler = mHandler;
         SellerModel shop = mShop;
 

@@ -111,7 +111,7 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Read at click time, so the latest handler is used. A null handler drops the click.
         BottomNavigationHandler handler = mHandler;
 
@@ -166,6 +166,15 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (lorvilia.opencart.mobikul.BR.handler == variableId) {
+            setHandler((BottomNavigationHandler) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -49,6 +49,11 @@ public class CameraPreviewBinding extends CameraPreviewBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int bindingVariable) {
         return false;
     }

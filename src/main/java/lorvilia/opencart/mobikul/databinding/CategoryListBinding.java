@@ -95,7 +95,7 @@ public class CategoryListBinding extends CategoryListBindingBase implements Clic
      * @param view   The clickable view.
      */
     @Override
-    public final void handleClick(final int viewId,
+    public final void onClick(final int viewId,
                                   @NonNull View view) {
         // There is only one listener id, so viewId is not checked. A null handler drops the click.
         final ProductHandler handler = mHandler;

@@ -30,7 +30,7 @@ import lorvilia.opencart.mobikul.model.home.BannerItem;
 import lorvilia.opencart.mobikul.model.home.FilterGroup;
 import lorvilia.opencart.mobikul.model.home.FilterResponse;
 import lorvilia.opencart.mobikul.model.home.HomeBannerGroup;
-import lorvilia.opencart.mobikul.model.home.HomeBrand;
+import lorvilia.opencart.mobikul.model.Brand;
 import lorvilia.opencart.mobikul.model.home.HomeCategory;
 import lorvilia.opencart.mobikul.model.home.HomeProduct;
 import lorvilia.opencart.mobikul.model.home.HomeRecentGroup;
@@ -196,7 +196,7 @@ public class HomeBinding extends ActivityMainBinding
 		setRootTag(root);
 		// listeners
 		mCallbackLoadMore = new ClickListener(this, 5);
-		// Each source id picks a case in handleClick: 5 load more, 3 follow, 4 seller profile, 1
+		// Each source id picks a case in onClick: 5 load more, 3 follow, 4 seller profile, 1
 		// view all, 2 retry.
 		mCallbackFollow = new ClickListener(this, 3);
 		mCallbackSellerProfile = new ClickListener(this, 4);
@@ -212,7 +212,7 @@ public class HomeBinding extends ActivityMainBinding
 	 * clicks.
 	 */
 	@Override
-	public final void handleClick(int sourceId , View callbackArg_0) {
+	public final void onClick(int sourceId , View callbackArg_0) {
 
 		// localize variables for thread safety
 		FilterResponse model = homeModel;
@@ -268,7 +268,7 @@ public class HomeBinding extends ActivityMainBinding
 		this.eventHandler = eventHandler;
 		synchronized(this) {
 			// No mask in executeBindings includes 0x8. A handler change only flags a rebind, and
-			// handleClick picks up the new handler on the next click.
+			// onClick picks up the new handler on the next click.
 			mDirtyFlags |= 0x8L;
 		}
 		notifyPropertyChanged(26);
@@ -288,6 +288,19 @@ public class HomeBinding extends ActivityMainBinding
 		}
 		notifyPropertyChanged(6);
 		super.requestRebind();
+	}
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (lorvilia.opencart.mobikul.BR.eventHandler == variableId) {
+			setEventHandler((CategoryHandler) variable);
+		} else if (lorvilia.opencart.mobikul.BR.viewModel == variableId) {
+			setViewModel((DashboardViewModel) variable);
+		} else if (lorvilia.opencart.mobikul.BR.homeModel == variableId) {
+			setHomeModel((FilterResponse) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 	// endregion Setters
 
@@ -352,7 +365,7 @@ public class HomeBinding extends ActivityMainBinding
 		int categoryContainerVisibility = 0;
 		ArrayList<HomeCategory> model_categories = null;
 		ArrayList<FilterGroup> model_filter = null;
-		ArrayList<HomeBrand> model_homeBrand = null;
+		ArrayList<Brand> model_homeBrand = null;
 		HomeBannerGroup model_homeMainBanner = null;
 		ArrayList<HomeSeller> model_homeSellers = null;
 		List<HomeProduct> model_products = null;

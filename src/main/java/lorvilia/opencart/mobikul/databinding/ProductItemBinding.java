@@ -45,4 +45,15 @@ public abstract class ProductItemBinding extends ViewDataBinding {
         this.wishlistIcon = wishlistIcon;
     }
 
+    public abstract void setItem(HomePageAdapteModel item);
+
+    public abstract void setHandler(RecentViewedHandler handler);
+
+    public HomePageAdapteModel getItem() {
+        return mItem;
+    }
+
+    public RecentViewedHandler getHandler() {
+        return mHandler;
+    }
 }

@@ -13,11 +13,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.uk.kissvape.app.R;
 
+import lorvilia.opencart.mobikul.BR;
+
 import lorvilia.opencart.mobikul.binding.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.RecentViewedHandler;
 import lorvilia.opencart.mobikul.model.HomePageAdapteModel;
-import lorvilia.opencart.mobikul.util.BindingAdapters2;
-import lorvilia.opencart.mobikul.util.StringUtils;
+import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.utils.StringUtils;
 
 /**
  * Product card binding where the name, price, discount text and wishlist icon follow mItem. A tap
@@ -88,6 +90,38 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ClickL
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((HomePageAdapteModel) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((RecentViewedHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setItem(@Nullable HomePageAdapteModel item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setHandler(@Nullable RecentViewedHandler handler) {
+        this.mHandler = handler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.handler);
+        super.requestRebind();
     }
 
     @Override

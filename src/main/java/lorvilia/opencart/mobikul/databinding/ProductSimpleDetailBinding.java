@@ -32,7 +32,7 @@ import lorvilia.opencart.mobikul.utils.StringUtils;
 
 /**
  * Binds a ProductViewModel and an ItemHandler to the simple product detail layout. It also acts as
- * the callback for its eleven ClickListeners, so every click is routed through handleClick by
+ * the callback for its eleven ClickListeners, so every click is routed through onClick by
  * listener id.
  */
 public class ProductSimpleDetailBinding extends AbstractProductDetailBinding implements ClickListener.ClickCallback {
@@ -135,7 +135,7 @@ public class ProductSimpleDetailBinding extends AbstractProductDetailBinding imp
     @NonNull
     private final TextView               mTitleView;
     /**
-     * Listener ids 1 to 11 must match the case labels in handleClick. Each listener only carries
+     * Listener ids 1 to 11 must match the case labels in onClick. Each listener only carries
      * its id back to this binding.
      */
     private final View.OnClickListener   mCallback9;
@@ -313,7 +313,7 @@ public class ProductSimpleDetailBinding extends AbstractProductDetailBinding imp
      * @param viewId The id we use to disambiguate between different onclick callbacks
      */
     @Override
-    public final void handleClick(final int viewId, @NonNull View view) {
+    public final void onClick(final int viewId, @NonNull View view) {
         // Handler and model are read when the click happens, so a click uses the latest values
         // without waiting for a rebind. A null handler drops the click. A null model is passed
         // through unchanged.

@@ -11,6 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.uk.kissvape.app.R;
 
+import lorvilia.opencart.mobikul.BR;
+
 import lorvilia.opencart.mobikul.binding.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.ProductHandler2;
 import lorvilia.opencart.mobikul.roomdatabase.RecentSearch;
@@ -97,6 +99,18 @@ public class RecentSearchItemBindingImpl extends RecentSearchItemBinding impleme
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((ProductHandler2) variable);
+        } else if (BR.item == variableId) {
+            setItem((RecentSearch) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -17,7 +17,7 @@ import lorvilia.opencart.mobikul.handlers.ShippingAddressHandler;
 
 /**
  * Binds the shipping address fragment. Only newAddressCard and continueButton get listeners, and
- * both route through _internalCallbackOnClick by source id.
+ * both route through onClick by source id.
  */
 public class ShippingAddressFragmentBindingImpl extends ShippingAddressFragmentBinding implements ClickListener.ClickCallback {
 
@@ -137,7 +137,7 @@ public class ShippingAddressFragmentBindingImpl extends ShippingAddressFragmentB
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         ShippingAddressHandler handler = this.handler;
         boolean handlerJavaLangObjectNull = false;

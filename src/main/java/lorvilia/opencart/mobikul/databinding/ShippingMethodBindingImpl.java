@@ -119,7 +119,7 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         ShippingMethodHandler handler = this.handler;
         boolean handlerJavaLangObjectNull = false;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import co.uk.kissvape.app.R;
-import lorvilia.opencart.mobikul.models.SubcategoryV3Data;
+import lorvilia.opencart.mobikul.data.SubcategoryV3Data;
 
 /**
  * Holds the subcategory card's image view and its handler and data. The card root and the title

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.uk.kissvape.app.R;
-import lorvilia.opencart.mobikul.models.SubcategoryV3Data;
+import lorvilia.opencart.mobikul.data.SubcategoryV3Data;
 
 /**
  * Binds the SubcategoryV3Data name to the title and card clicks to the handler. The image view is
@@ -126,6 +126,19 @@ public class SubcategoryV3themeLayoutBindingImpl extends  SubcategoryV3themeLayo
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (lorvilia.opencart.mobikul.BR.data == variableId) {
+            setData((SubcategoryV3Data) variable);
+            return true;
+        }
+        if (lorvilia.opencart.mobikul.BR.handler == variableId) {
+            setHandler((lorvilia.opencart.mobikul.handlers.SubcategoryV3Handler) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

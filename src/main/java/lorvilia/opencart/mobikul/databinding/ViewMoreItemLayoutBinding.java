@@ -16,10 +16,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import co.uk.kissvape.app.R;
-import lorvilia.opencart.mobikul.models.ProductData;
+import lorvilia.opencart.mobikul.model.HomePageAdapteModel;
 
 /**
- * Holds the views of a product tile and the ProductData and ProductClickHandler the implementation
+ * Holds the views of a product tile and the HomePageAdapteModel and ProductClickHandler the implementation
  * binds.
  */
 public abstract class ViewMoreItemLayoutBinding extends ViewDataBinding {
@@ -44,7 +44,7 @@ public abstract class ViewMoreItemLayoutBinding extends ViewDataBinding {
      * Read by the implementation both when binding and inside click callbacks, so changing it also
      * changes what later clicks receive.
      */
-    protected ProductData mData;
+    protected HomePageAdapteModel mData;
     protected lorvilia.opencart.mobikul.handlers.ProductClickHandler mHandler;
     /**
      * The parameter order must match the slot casts in the implementation's constructor.
@@ -63,9 +63,19 @@ public abstract class ViewMoreItemLayoutBinding extends ViewDataBinding {
     /**
      * Null data is allowed. The tile then shows empty text and an unselected wishlist icon.
      */
-    public abstract void setData(@Nullable ProductData data);
+    public abstract void setData(@Nullable HomePageAdapteModel data);
 
     public abstract void setHandler(@Nullable lorvilia.opencart.mobikul.handlers.ProductClickHandler handler);
+
+    @Nullable
+    public HomePageAdapteModel getData() {
+        return mData;
+    }
+
+    @Nullable
+    public lorvilia.opencart.mobikul.handlers.ProductClickHandler getHandler() {
+        return mHandler;
+    }
 
     @NonNull
     public static ViewMoreItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -17,11 +17,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.uk.kissvape.app.R;
-import lorvilia.opencart.mobikul.models.ProductData;
+import lorvilia.opencart.mobikul.model.HomePageAdapteModel;
 import lorvilia.opencart.mobikul.utils.BindingAdapters2;
 
 /**
- * Binds ProductData into the name, price, old price, image and wishlist icon, and routes four
+ * Binds HomePageAdapteModel into the name, price, old price, image and wishlist icon, and routes four
  * click targets to ProductClickHandler.
  */
 public class ViewMoreItemLayoutBindingImpl extends  ViewMoreItemLayoutBinding implements lorvilia.opencart.mobikul.generated.callback.ClickListener.ClickCallback{
@@ -97,7 +97,7 @@ public class ViewMoreItemLayoutBindingImpl extends  ViewMoreItemLayoutBinding im
             mDirtyFlags = 0;
         }
         lorvilia.opencart.mobikul.handlers.ProductClickHandler handler = mHandler;
-        ProductData data = mData;
+        HomePageAdapteModel data = mData;
         // Nonzero when data (0x2) or a full rebind (0x4) is pending. A handler-only change skips
         // all value work.
         long dataDirtyFlags = dirtyFlags & 6L;
@@ -129,7 +129,7 @@ public class ViewMoreItemLayoutBindingImpl extends  ViewMoreItemLayoutBinding im
                 // All three helpers are called even when data is null, and then receive null
                 // arguments.
                 boolean isCurrencyAfterPrice = lorvilia.opencart.mobikul.utils.StringUtils.isCurrencyAfterPrice(dataCurrencyCode);
-                boolean isDiscountAvailable = lorvilia.opencart.mobikul.utils.StringUtils.isDiscountAvailable(dataCurrencyCode);
+                boolean isDiscountAvailable = lorvilia.opencart.mobikul.utils.StringUtils.isDiscountAvailable(dataSpecialPrice);
                 stringUtilsGetOldPrice = lorvilia.opencart.mobikul.utils.StringUtils.getOldPrice(dataCurrencyCode, dataSpecialPrice, dataPrice);
                 if (dataDirtyFlags != 0) {
                     // These higher bits are ORed only into the local copy. The later blocks test
@@ -189,7 +189,7 @@ public class ViewMoreItemLayoutBindingImpl extends  ViewMoreItemLayoutBinding im
         lorvilia.opencart.mobikul.handlers.ProductClickHandler handler = mHandler;
         boolean androidDatabindingLanguageApiVersionJavalangbooleangetHandlerNull = false;
         // data
-        ProductData data = mData;
+        HomePageAdapteModel data = mData;
         // Each case checks for a null handler, so clicks before setHandler are dropped. data may
         // be null.
         switch(index) {
@@ -228,7 +228,7 @@ public class ViewMoreItemLayoutBindingImpl extends  ViewMoreItemLayoutBinding im
         }
     }
     @Override
-    public void setData(@Nullable ProductData Data) {
+    public void setData(@Nullable HomePageAdapteModel Data) {
         // The field is set before the dirty bit so the scheduled pass reads the new product.
         this.mData = Data;
         synchronized(this) {
@@ -246,6 +246,18 @@ public class ViewMoreItemLayoutBindingImpl extends  ViewMoreItemLayoutBinding im
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (lorvilia.opencart.mobikul.BR.data == variableId) {
+            setData((HomePageAdapteModel) variable);
+        } else if (lorvilia.opencart.mobikul.BR.handler == variableId) {
+            setHandler((lorvilia.opencart.mobikul.handlers.ProductClickHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -83,6 +83,12 @@ public class WishlistBinding extends ActivityMyWishlistBinding {
     invalidateAll();
   }
 
+  /** The layout has no variables, so no id is accepted. */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {}

@@ -19,7 +19,7 @@ import lorvilia.opencart.mobikul.model.wishlist.WishlistProductModel;
 
 /**
  * Binding for the wishlist item layout. Click listeners carry source ids 1 to 3, and handleClick
- * maps each id to a handler method.
+ * maps each id to a handler method. Setting the model (bit 0x2) redraws the heart and the name.
  */
 public class WishlistItemBindingImpl extends WishlistItemBinding implements BindingClickListener.ClickCallback {
 
@@ -116,6 +116,39 @@ public class WishlistItemBindingImpl extends WishlistItemBinding implements Bind
                 break;
             }
         }
+    }
+
+    @Override
+    public void setProductHandler(WishlistItemHandler productHandler) {
+        this.productHandler = productHandler;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(lorvilia.opencart.mobikul.BR.productHandler);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setProductModel(WishlistProductModel productModel) {
+        this.productModel = productModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(lorvilia.opencart.mobikul.BR.productModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (lorvilia.opencart.mobikul.BR.productHandler == variableId) {
+            setProductHandler((WishlistItemHandler) variable);
+            return true;
+        }
+        if (lorvilia.opencart.mobikul.BR.productModel == variableId) {
+            setProductModel((WishlistProductModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

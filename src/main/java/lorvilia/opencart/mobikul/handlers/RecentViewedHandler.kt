@@ -8,7 +8,7 @@ import co.uk.kissvape.app.R
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import lorvilia.opencart.mobikul.adapterModel.HomePageAdapteModel
+import lorvilia.opencart.mobikul.model.HomePageAdapteModel
 import lorvilia.opencart.mobikul.helper.PreferenceKeys
 import lorvilia.opencart.mobikul.model.wishlist.ApiResponse
 import lorvilia.opencart.mobikul.networkManager.ApiClient
@@ -30,7 +30,7 @@ class RecentViewedHandler(val mContext: Context) {
                     call: Call<ApiResponse>,
                     responseFromCallback: Response<ApiResponse>
                 ) {
-                    DialogHelper.hideProgress()
+                    DialogHelper.dismiss()
                     // Assumes a non-null body; a missing body throws here. The icon and message
                     // change only when error is 0.
                     if (responseFromCallback.body()!!.error==0) {
@@ -59,7 +59,7 @@ class RecentViewedHandler(val mContext: Context) {
 
                 // On failure only the progress is hidden, and the icon stays as it was.
                 override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
-                    DialogHelper.hideProgress()
+                    DialogHelper.dismiss()
                 }
             }
             val dialogHelper = DialogHelper()
@@ -75,8 +75,7 @@ class RecentViewedHandler(val mContext: Context) {
             dialogHelper.showDialog(
                 mContext,
                 "",
-                mContext.resources.getString(R.string.wishlist_msg),
-                adapteModel.productId.toString()
+                mContext.resources.getString(R.string.wishlist_msg)
             )
         }
     }

@@ -40,9 +40,9 @@ fun Activity.showToast(msg: String?) {
 /**
  * The action runs before show(), so it can add actions or callbacks to the bar.
  */
-fun Activity.showSnackBar(msg: String, length: Int, action: Snackbar.() -> Unit = {}) {
+fun Activity.showSnackBar(msg: String, length: Int = Snackbar.LENGTH_LONG, action: (Snackbar.() -> Unit)? = {}) {
     Snackbar.make(findViewById<View>(android.R.id.content), msg, length).apply {
-        action()
+        action?.invoke(this)
         show()
     }
 }
@@ -56,6 +56,9 @@ fun Activity.putData(name: String, action: SharedPreferences.Editor.() -> Unit) 
     editor.action()
     editor.apply()
 }
+
+@JvmName("putDataOf")
+fun putData(activity: Activity, name: String, action: SharedPreferences.Editor.() -> Unit) = activity.putData(name, action)
 
 /**
  * The back-stack entry uses the same tag, so Back removes this fragment.
@@ -75,6 +78,14 @@ fun <T : AppCompatActivity> T.setToolbar(
     toolbar?.findViewById<TextView>(R.id.title)?.text = title
     supportActionBar?.setDisplayHomeAsUpEnabled(homeAsUpEnable)
 }
+
+@JvmName("setToolbarOf")
+fun <T : AppCompatActivity> setToolbar(activity: T, toolbar: Toolbar?, title: String?, homeAsUpEnable: Boolean) =
+    activity.setToolbar(toolbar, title, homeAsUpEnable)
+
+@JvmName("launchActivityOf")
+fun <K : AppCompatActivity> launchActivity(activity: K, cls: Class<*>, action: Intent.() -> Unit = {}, code: Int? = null) =
+    activity.launchActivity(cls, action, code)
 
 fun <K : AppCompatActivity> K.launchActivity(
     cls: Class<*>,

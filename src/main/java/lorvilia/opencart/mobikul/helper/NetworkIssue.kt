@@ -1,6 +1,7 @@
 package lorvilia.opencart.mobikul.helper
 
 import android.content.Context
+import co.uk.kissvape.app.R
 import lorvilia.opencart.mobikul.utils.DialogHelper
 
 class NetworkIssue {
@@ -14,7 +15,7 @@ class NetworkIssue {
             message: String,
             mContext: Context
         ) {
-            DialogHelper.networkDialog().showNetworkIssue(mContext)
+            DialogHelper().showDialog(mContext, "", mContext.getString(R.string.intenet_unavailable))
         }
 
     }

@@ -93,7 +93,7 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
     }
 
     private fun setRecentViewedProductData(recentViewedProductList: List<RecentViewedTable>) {
-        val recyclerView = mMainActivityBinding?.recentlyViewedRecycler
+        val recyclerView = mMainActivityBinding?.recentViewedRecycler
         val arrayList = ArrayList<HomePageAdapteModel>()
         for(i in 0 until recentViewedProductList.size ){
             arrayList.add( recentViewedProductList[i].run{ HomePageAdapteModel( this.productId(),this.productName(),this.image(),this.price(),this.specialPrice(),this.rating(),this.hasDiscount(),this.isWishListed()!!,this.description(),false) })
@@ -147,7 +147,7 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
         // one.
         if (versionCompare(currentVersion, latestVersion) >= 1) {
             val pDialog = SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE)
-            pDialog.a(mContext?.getString(R.string.warning))?.b(mContext?.resources?.getString(R.string.new_version_available))?.d(mContext?.resources?.getString(R.string.update))?.b(object : SweetAlertDialog.OnSweetClickListener {
+            pDialog.setTitleText(mContext?.getString(R.string.warning))?.setContentText(mContext?.resources?.getString(R.string.new_version_available))?.setConfirmText(mContext?.resources?.getString(R.string.update))?.setConfirmClickListener(object : SweetAlertDialog.OnSweetClickListener {
                 override fun onClick(dialog: SweetAlertDialog?) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(mContext?.let { PreferenceKeys.storeUrl(it) })
@@ -168,7 +168,7 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
         if (ids != null) {
             for (productId in ids) {
                 // Unchecks every filter item whose value matches a wishlisted product id.
-                mMainActivityBinding?.getFilterResponse()?.getFilterGroups()?.forEach { filterGroup ->
+                mMainActivityBinding?.getHomeModel()?.getFilters()?.forEach { filterGroup ->
                     filterGroup.getFilterItems()?.filter { it.getFilterValue() == productId }?.forEach {
                         it.setChecked(false)
                     }
@@ -177,7 +177,7 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
         }
 
         // push the updated filter object back to the binding
-        mMainActivityBinding?.setFilterResponse(mMainActivityBinding.getFilterResponse())
+        mMainActivityBinding?.setHomeModel(mMainActivityBinding.getHomeModel())
 
         // Wipes the entire preference file named by sharedPrefsName, not just the filter state.
         mContext?.getSharedPreferences(PreferenceKeys.sharedPrefsName(), Context.MODE_PRIVATE)?.edit()?.clear()?.apply()
@@ -205,10 +205,10 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
         }
         // restore the home view when the activity was opened with this extra
         if ((mContext as MainActivity).intent.hasExtra(PreferenceKeys.deepLinkExtra())){
-            mMainActivityBinding?.container?.visibility = View.GONE
+            mMainActivityBinding?.fragmentContainer?.visibility = View.GONE
             mMainActivityBinding?.swipeRefreshLayout?.visibility  = View.VISIBLE
-            (mContext as MainActivity).resetBottomNavigation()
-            (mContext as MainActivity).setHomeTabSelected()
+            (mContext as MainActivity).setBottomHomeDefaultView()
+            (mContext as MainActivity).setHomeBottomView()
         }
         setBottomNavigationHome()
 
@@ -274,9 +274,9 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
             }
 
             3 ->{
-                mMainActivityBinding?.bottomNavigation!!.profileIcon.setImageDrawable(AppCompatResources.getDrawable(mContext,R.drawable.bottom_user_select))
+                mMainActivityBinding?.bottomNavigation!!.accountIcon.setImageDrawable(AppCompatResources.getDrawable(mContext,R.drawable.bottom_user_select))
                 setBottomNavLayout(mFragmentNameArray[3])
-                mMainActivityBinding.bottomNavigation.profileText.setTextColor(ContextCompat.getColor(mContext, R.color.accent_color))
+                mMainActivityBinding.bottomNavigation.accountText.setTextColor(ContextCompat.getColor(mContext, R.color.accent_color))
             }
 
         }
@@ -288,11 +288,11 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
         // Swaps the home list for the fragment container before reattaching the fragment found by
         // this tag. Nothing is reattached when the tag is absent.
         mMainActivityBinding?.swipeRefreshLayout?.visibility = View.GONE
-        mMainActivityBinding?.container?.visibility = View.VISIBLE
+        mMainActivityBinding?.fragmentContainer?.visibility = View.VISIBLE
         val foundFragment = (mContext as MainActivity).supportFragmentManager.findFragmentByTag(fragment)
         if (foundFragment != null) {
             val fragmentTransaction = (mContext as MainActivity).supportFragmentManager.beginTransaction()
-            fragmentTransaction.b(mMainActivityBinding!!.container.id, foundFragment, fragment).c()
+            fragmentTransaction.replace(mMainActivityBinding!!.fragmentContainer.id, foundFragment, fragment).commit()
         }
     }
 

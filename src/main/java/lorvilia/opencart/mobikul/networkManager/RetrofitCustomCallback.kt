@@ -38,13 +38,13 @@ class RetrofitCustomCallback<Z : BaseModel>(private val mcallback: Callback<Z>?,
 
         val sweetAlertDialog = SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE)
 
-        sweetAlertDialog.a(mContext.getString(R.string.warning))
-                .a(mContext.getString(R.string.warning))
-                .b(mContext.resources.getString(R.string.something_went_wrong))
-                .d(mContext.resources.getString(R.string.ok))
-                .b(object: SweetAlertDialog.OnSweetClickListener{
+        sweetAlertDialog.setTitleText(mContext.getString(R.string.warning))
+                .setTitleText(mContext.getString(R.string.warning))
+                .setContentText(mContext.resources.getString(R.string.something_went_wrong))
+                .setConfirmText(mContext.resources.getString(R.string.ok))
+                .setConfirmClickListener(object: SweetAlertDialog.OnSweetClickListener{
                     override fun onClick(sDialog: SweetAlertDialog) {
-                        sDialog.a()
+                        sDialog.dismissWithAnimation()
                         val intent = Intent(mContext, MainActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
                         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP

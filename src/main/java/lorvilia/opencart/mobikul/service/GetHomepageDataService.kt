@@ -94,7 +94,7 @@ class GetHomepageDataService : Service() {
             override fun onFailure(call: Call<FilterResponse>, t: Throwable) {
             }
         }, this)
-        ApiClient.fetchHomepage(this, callback)
+        ApiClient.getHomePageData(this, callback)
     }
 
     companion object {

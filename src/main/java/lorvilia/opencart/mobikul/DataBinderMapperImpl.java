@@ -1,0 +1,84 @@
+package lorvilia.opencart.mobikul;
+
+import android.util.SparseArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import co.uk.kissvape.app.R;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiFunction;
+import lorvilia.opencart.mobikul.databinding.AccountDashboardBindingImpl;
+import lorvilia.opencart.mobikul.databinding.SubcategoryV3themeLayoutBindingImpl;
+import lorvilia.opencart.mobikul.databinding.WishlistBinding;
+import lorvilia.opencart.mobikul.databinding.WishlistItemBindingImpl;
+import lorvilia.opencart.mobikul.databinding.ViewMoreItemLayoutBindingImpl;
+import lorvilia.opencart.mobikul.databinding.ProductItemBindingImpl;
+import lorvilia.opencart.mobikul.databinding.BottomNavigationBindingImpl;
+import lorvilia.opencart.mobikul.databinding.CarousalLayoutBindingImpl;
+import lorvilia.opencart.mobikul.databinding.HomeBinding;
+import lorvilia.opencart.mobikul.databinding.SearchDialogActivityBindingImpl;
+import lorvilia.opencart.mobikul.databinding.ShowMlDialogBindingImpl;
+import lorvilia.opencart.mobikul.databinding.CameraPreviewBinding;
+import lorvilia.opencart.mobikul.databinding.RecentSearchItemBindingImpl;
+
+/** Layout id to binding class, as the data binding compiler would generate it. */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final SparseArray<BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS = new SparseArray<>();
+
+    static {
+        BINDINGS.put(R.layout.account_dashboard, AccountDashboardBindingImpl::new);
+        BINDINGS.put(R.layout.activity_my_wishlist, WishlistBinding::new);
+        BINDINGS.put(R.layout.subcategory_v3theme_layout, SubcategoryV3themeLayoutBindingImpl::new);
+        BINDINGS.put(R.layout.wishlist_item, WishlistItemBindingImpl::new);
+        BINDINGS.put(R.layout.search_dialog_activity, SearchDialogActivityBindingImpl::new);
+        BINDINGS.put(R.layout.show_ml_dialog, ShowMlDialogBindingImpl::new);
+        BINDINGS.put(R.layout.camera_preview, CameraPreviewBinding::new);
+        BINDINGS.put(R.layout.recent_search_item_layout, RecentSearchItemBindingImpl::new);
+        BINDINGS.put(R.layout.view_more_item_layout, ViewMoreItemLayoutBindingImpl::new);
+        BINDINGS.put(R.layout.product_item, ProductItemBindingImpl::new);
+        BINDINGS.put(R.layout.activity_main, HomeBinding::new);
+        BINDINGS.put(R.layout.bottom_navigation, BottomNavigationBindingImpl::new);
+        BINDINGS.put(R.layout.carousal_layout, CarousalLayoutBindingImpl::new);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        BiFunction<DataBindingComponent, View, ViewDataBinding> binding = BINDINGS.get(layoutId);
+        if (binding == null) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        String name = view.getResources().getResourceEntryName(layoutId);
+        if (!("layout/" + name + "_0").equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+        }
+        return binding.apply(component, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+}

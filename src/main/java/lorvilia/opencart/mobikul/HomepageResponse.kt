@@ -1,0 +1,3 @@
+package lorvilia.opencart.mobikul
+
+typealias HomepageResponse = lorvilia.opencart.mobikul.model.home.FilterResponse

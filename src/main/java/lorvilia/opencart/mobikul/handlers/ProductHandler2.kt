@@ -1,0 +1,15 @@
+package lorvilia.opencart.mobikul.handlers
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import lorvilia.opencart.mobikul.CategoryActivity
+import lorvilia.opencart.mobikul.roomdatabase.RecentSearch
+
+/** Clicks on a recent-search row: the search runs again in the product list. */
+class ProductHandler2(private val mContext: Context) {
+
+    fun onItemClick(view: View, item: RecentSearch?) {
+        item?.word?.let { mContext.startActivity(Intent(mContext, CategoryActivity::class.java).putExtra("search", it)) }
+    }
+}

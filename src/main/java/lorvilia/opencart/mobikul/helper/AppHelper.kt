@@ -1,0 +1,12 @@
+package lorvilia.opencart.mobikul.helper
+
+object AppHelper {
+    val instance: AppHelper
+        get() = this
+
+    fun getDeviceScreenWidth() = Utils.deviceScreenWidth
+
+    fun getDeviceScreenHeight() = Utils.deviceScrenHeight
+
+    fun fromHtml(source: String?) = Utils.fromHtml(source ?: "")
+}

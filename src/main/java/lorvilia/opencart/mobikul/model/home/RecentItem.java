@@ -1,0 +1,13 @@
+package lorvilia.opencart.mobikul.model.home;
+
+public class RecentItem {
+    private String id;
+    private String name;
+    private String image;
+
+    public String getId() { return id; }
+
+    public String getName() { return name; }
+
+    public String getImage() { return image; }
+}

@@ -1,0 +1,3 @@
+package lorvilia.opencart.mobikul.model.response
+
+typealias FilterResponse = lorvilia.opencart.mobikul.model.home.FilterResponse

@@ -1,0 +1,76 @@
+package lorvilia.opencart.mobikul.networkManager
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import co.uk.kissvape.app.R
+import lorvilia.opencart.mobikul.HomepageResponse
+import lorvilia.opencart.mobikul.SessionResponse
+import lorvilia.opencart.mobikul.helper.PreferenceKeys
+import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.utils.CustomerSession
+import okhttp3.OkHttpClient
+import retrofit2.Callback
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The store server's client. Its address is the setting "store_url" of the preference file
+ * "settings", else R.string.store_base_url. Callbacks run on the main thread.
+ */
+object ApiClient {
+    private var service: ApiService? = null
+    private var serviceUrl: String? = null
+
+    fun baseUrl(context: Context): String =
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("store_url", null)
+            ?: context.getString(R.string.store_base_url)
+
+    fun api(context: Context): ApiService {
+        val appContext = context.applicationContext
+        val url = baseUrl(appContext)
+        if (service == null || url != serviceUrl) {
+            val client = OkHttpClient.Builder().addInterceptor { chain ->
+                val request = chain.request().newBuilder()
+                    .header("Authorization", CustomerSession.getString(appContext, PreferenceKeys.tokenKey()) ?: "")
+                    .header("X-Language", CustomerSession.getString(appContext, "language") ?: "")
+                    .header("X-Currency", CustomerSession.getString(appContext, "currency") ?: "")
+                    .build()
+                chain.proceed(request)
+            }.build()
+            val mainThread = Handler(Looper.getMainLooper())
+            service = Retrofit.Builder().baseUrl(url).client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor { mainThread.post(it) }
+                .build().create(ApiService::class.java)
+            serviceUrl = url
+        }
+        return service!!
+    }
+
+    fun refreshSession(context: Context, callback: Callback<SessionResponse>) = api(context).session().enqueue(callback)
+
+    fun refreshSession(context: Context, callback: RetrofitCustomCallback<HomepageResponse>) = api(context).homeSession().enqueue(callback)
+
+    fun getHomePageData(context: Context, callback: Callback<HomeDataModel>) = api(context).homepage().enqueue(callback)
+
+    fun addToWishlist(context: Context, productId: String, callback: Callback<lorvilia.opencart.mobikul.model.wishlist.ApiResponse>) =
+        api(context).addToWishlist(productId).enqueue(callback)
+
+    fun getLatestVersion(context: Context, callback: Callback<lorvilia.opencart.mobikul.model.version.VersionResponse>) =
+        api(context).version().enqueue(callback)
+
+    fun fetchWishlist(context: Context, callback: Callback<lorvilia.opencart.mobikul.model.getwishlist.GetWishlist>) =
+        api(context).wishlist().enqueue(callback)
+
+    fun removeFromWishlist(context: Context, productId: String, callback: Callback<lorvilia.opencart.mobikul.model.basemodel.BaseModel>) =
+        api(context).removeFromWishlist(productId).enqueue(callback)
+
+    fun search(context: Context, search: String, callback: Callback<lorvilia.opencart.mobikul.model.searchproductmodel.SearchResponse>) =
+        api(context).search(search).enqueue(callback)
+
+    /** The products of a search, a category or a brand (the null ones are not sent). */
+    fun getProducts(context: Context, search: String?, categoryId: String?, manufacturerId: String?,
+                    callback: Callback<lorvilia.opencart.mobikul.model.searchproductmodel.SearchResponse>) =
+        api(context).products(search, categoryId, manufacturerId).enqueue(callback)
+}

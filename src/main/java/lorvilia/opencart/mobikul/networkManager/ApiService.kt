@@ -1,0 +1,45 @@
+package lorvilia.opencart.mobikul.networkManager
+
+import lorvilia.opencart.mobikul.HomepageResponse
+import lorvilia.opencart.mobikul.SessionResponse
+import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import retrofit2.Call
+import retrofit2.http.POST
+
+/** The store server's calls; the session token, language and currency go in headers. */
+interface ApiService {
+    @POST("session")
+    fun session(): Call<SessionResponse>
+
+    @POST("session")
+    fun homeSession(): Call<HomepageResponse>
+
+    @POST("homepage")
+    fun homepage(): Call<HomeDataModel>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("addToWishlist")
+    fun addToWishlist(@retrofit2.http.Field("product_id") productId: String): Call<lorvilia.opencart.mobikul.model.wishlist.ApiResponse>
+
+    @POST("version")
+    fun version(): Call<lorvilia.opencart.mobikul.model.version.VersionResponse>
+
+    @POST("wishlist")
+    fun wishlist(): Call<lorvilia.opencart.mobikul.model.getwishlist.GetWishlist>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("removeFromWishlist")
+    fun removeFromWishlist(@retrofit2.http.Field("product_id") productId: String): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("search")
+    fun search(@retrofit2.http.Field("search") search: String): Call<lorvilia.opencart.mobikul.model.searchproductmodel.SearchResponse>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("products")
+    fun products(
+        @retrofit2.http.Field("search") search: String?,
+        @retrofit2.http.Field("category_id") categoryId: String?,
+        @retrofit2.http.Field("manufacturer_id") manufacturerId: String?
+    ): Call<lorvilia.opencart.mobikul.model.searchproductmodel.SearchResponse>
+}

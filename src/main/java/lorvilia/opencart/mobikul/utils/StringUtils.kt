@@ -1,0 +1,29 @@
+package lorvilia.opencart.mobikul.utils
+
+/** Text tests and the price texts of the product cards. */
+object StringUtils {
+
+    @JvmStatic
+    fun isEmpty(text: String?) = text.isNullOrEmpty()
+
+    @JvmStatic
+    fun isNotEmpty(text: String?) = !text.isNullOrEmpty()
+
+    /** A card's discount line: the discounted price, then the saving if known, e.g. "£2.99 -25%". */
+    @JvmStatic
+    fun formatPrice(rawPrice: String?, discount: String?, price: String?): String? =
+        if (isEmpty(rawPrice)) price else if (isEmpty(discount)) rawPrice else "$rawPrice $discount"
+
+    /** Prices come formatted with their symbol, so the symbol's place needs no code. */
+    @JvmStatic
+    fun isCurrencyAfterPrice(currencyCode: String?) = false
+
+    /** A special (discounted) price is there. */
+    @JvmStatic
+    fun isDiscountAvailable(specialPrice: String?) = isNotEmpty(specialPrice)
+
+    /** The price a discounted card shows beside the struck-through regular one: the special price. */
+    @JvmStatic
+    fun getOldPrice(currencyCode: String?, specialPrice: String?, price: String?): String? =
+        if (isNotEmpty(specialPrice)) specialPrice else price
+}

@@ -1,0 +1,104 @@
+package lorvilia.opencart.mobikul
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import lorvilia.opencart.mobikul.helper.PreferenceKeys
+import lorvilia.opencart.mobikul.offline.database.DatabaseHelper
+import lorvilia.opencart.mobikul.utils.CustomerSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private lateinit var store: TestStore
+
+    @Before
+    fun setUp() {
+        store = TestStore()
+    }
+
+    @After
+    fun tearDown() {
+        store.server.stop()
+    }
+
+    private fun startHome(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        store.runStartedServices()
+        TestStore.waitUntil { activity.mBinding?.homeModel != null }
+        return activity
+    }
+
+    @Test
+    fun startShowsTheStoreBannersAndBrands() {
+        val activity = startHome()
+        val binding = activity.mBinding!!
+        assertEquals(3, binding.bannerPager.adapter!!.count)
+        assertEquals(3, binding.brandRecycler.adapter!!.itemCount)
+        binding.brandRecycler.measure(0, 0)
+        binding.brandRecycler.layout(0, 0, 1000, 400)
+        val card = binding.brandRecycler.getChildAt(0) as android.view.ViewGroup
+        assertTrue(texts(card).contains("Cloud Co"))
+    }
+
+    @Test
+    fun homeDataReachesMainActivityThroughTheCache() {
+        startHome()
+        val cursor = DatabaseHelper(store.context).query("getHomepage", null)!!
+        assertTrue(cursor.moveToFirst())
+        assertTrue(cursor.getString(0).contains("Winter Sale"))
+        CustomerSession.setHomeDataChanged(store.context, true)
+        MainActivity.sHomeDataModel = null
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals("Winter Sale", activity.mBinding!!.homeModel!!.banners!![0].title)
+    }
+
+    @Test
+    fun pullToRefreshFetchesAgainAndAStaleSessionIsReplayed() {
+        val activity = startHome()
+        val oldToken = CustomerSession.getString(store.context, PreferenceKeys.tokenKey())
+        store.server.expireSessions()
+        val first = activity.mBinding!!.homeModel
+        activity.mBinding!!.swipeRefreshLayout.isRefreshing = true
+        pull(activity)
+        TestStore.waitUntil { activity.mBinding!!.homeModel !== first }
+        assertNotEquals(oldToken, CustomerSession.getString(store.context, PreferenceKeys.tokenKey()))
+        assertEquals(3, activity.mBinding!!.bannerPager.adapter!!.count)
+    }
+
+    @Test
+    fun offlineRefreshShowsTheNetworkError() {
+        val activity = startHome()
+        val manager = store.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setActiveNetworkInfo(null)
+        pull(activity)
+        assertEquals(activity.getString(co.uk.kissvape.app.R.string.intenet_unavailable), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A pull on the home screen: what SwipeRefreshLayout calls when the user pulls it. */
+    private fun pull(activity: MainActivity) {
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+        field.isAccessible = true
+        (field.get(activity.mBinding!!.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    companion object {
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package lorvilia.opencart.mobikul
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's start (the README's start command, not a test): the launcher activity against the
+ * store stand-in; prints the home screen's visible texts and saves target/home.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LaunchApp {
+    @Test
+    fun start() {
+        val store = TestStore()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        store.runStartedServices()
+        val activity = controller.get()
+        TestStore.waitUntil { activity.mBinding?.homeModel != null }
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        println("== home screen texts ==")
+        AppStartTest.texts(root).filter { it.isNotBlank() }.forEach { println(it) }
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/home.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved target/home.png")
+        store.server.stop()
+    }
+}

@@ -1,0 +1,44 @@
+package lorvilia.opencart.mobikul
+
+import android.content.Context
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import lorvilia.opencart.mobikul.service.GetHomepageDataService
+import lorvilia.store.StoreServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The store stand-in started for a test, with the app's setting pointed at it. */
+class TestStore {
+    val server = StoreServer()
+    val context: Context = RuntimeEnvironment.getApplication()
+
+    init {
+        MainActivity.sHomeDataModel = null
+        val url = server.start()
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("store_url", url).commit()
+    }
+
+    /** Runs the services the app has started, as Android would create them. */
+    fun runStartedServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedService ?: break
+            if (intent.component?.className == GetHomepageDataService::class.java.name)
+                Robolectric.buildService(GetHomepageDataService::class.java, intent).create()
+        }
+    }
+
+    companion object {
+        /** Lets the main looper run until the condition holds (network answers arrive on it). */
+        fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + timeoutMs
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (condition()) return
+                check(System.currentTimeMillis() < end) { "timed out" }
+                Thread.sleep(20)
+            }
+        }
+    }
+}

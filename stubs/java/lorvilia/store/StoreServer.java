@@ -1,0 +1,347 @@
+package lorvilia.store;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Function;
+
+/**
+ * STAND-IN for the shop's server, which cannot be had here: a small HTTP server on 127.0.0.1 that
+ * answers the calls of the app's ApiClient from its seed data (store-seed.json) and the state it
+ * keeps in memory (sessions and what each session's customer does). Each answer is JSON with the
+ * envelope fault/error/message; a request whose token is unknown answers fault 1.
+ */
+public class StoreServer {
+    /** One session: its token and the customer's state. */
+    public static class Session {
+        public final String token = UUID.randomUUID().toString();
+        public String language = "en";
+        public String currency = "GBP";
+        /** The ids of the products in the customer's wishlist, in the order they were added. */
+        public final java.util.LinkedHashSet<String> wishlist = new java.util.LinkedHashSet<>();
+    }
+
+    /** A request: its form fields and its session (null only for the session call). */
+    public static class Request {
+        public final Map<String, String> params;
+        public final Session session;
+
+        Request(Map<String, String> params, Session session) {
+            this.params = params;
+            this.session = session;
+        }
+
+        public String param(String name) {
+            return params.get(name);
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final JsonObject seed;
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, Function<Request, JsonObject>> routes = new HashMap<>();
+    private HttpServer server;
+
+    public StoreServer() {
+        seed = JsonParser.parseReader(new InputStreamReader(
+                StoreServer.class.getResourceAsStream("/store-seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        routes.put("homepage", this::homepage);
+        routes.put("search", this::search);
+        routes.put("products", this::products);
+        routes.put("wishlist", this::wishlist);
+        routes.put("removeFromWishlist", this::removeFromWishlist);
+        routes.put("addToWishlist", this::addToWishlist);
+        routes.put("version", this::version);
+    }
+
+    /** Starts on a free loopback port and returns the base URL the app is to use. */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public JsonObject seed() {
+        return seed;
+    }
+
+    /** Forgets every session, so that the app's next call with its old token gets fault 1. */
+    public synchronized void expireSessions() {
+        sessions.clear();
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String route = exchange.getRequestURI().getPath().replaceFirst("^/", "");
+        Map<String, String> params = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            params.putAll(form(query));
+        }
+        Session session = sessions.get(exchange.getRequestHeaders().getFirst("Authorization"));
+        JsonObject answer;
+        if (route.equals("session")) {
+            answer = session(exchange.getRequestHeaders().getFirst("X-Language"), exchange.getRequestHeaders().getFirst("X-Currency"));
+        } else if (!routes.containsKey(route)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        } else if (session == null) {
+            answer = new JsonObject();
+            answer.addProperty("fault", 1);
+            answer.addProperty("error", 0);
+        } else {
+            answer = routes.get(route).apply(new Request(params, session));
+            if (!answer.has("fault")) {
+                answer.addProperty("fault", 0);
+            }
+            if (!answer.has("error")) {
+                answer.addProperty("error", 0);
+            }
+        }
+        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> params = new HashMap<>();
+        for (String pair : body.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    private JsonObject session(String language, String currency) {
+        Session session = new Session();
+        if (language != null && !language.isEmpty()) {
+            session.language = language;
+        }
+        if (currency != null && !currency.isEmpty()) {
+            session.currency = currency;
+        }
+        sessions.put(session.token, session);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("fault", 0);
+        answer.addProperty("error", 0);
+        answer.addProperty("token", session.token);
+        answer.addProperty("sessionId", session.token);
+        answer.addProperty("customerToken", "");
+        answer.addProperty("customerId", "0");
+        answer.addProperty("language", session.language);
+        answer.addProperty("currency", session.currency);
+        return answer;
+    }
+
+    /** A price of the seed (in the store's base currency) in the session's currency, e.g. "£12.50". */
+    public String price(Session session, double base) {
+        for (JsonElement c : seed.getAsJsonArray("currencies")) {
+            JsonObject currency = c.getAsJsonObject();
+            if (currency.get("code").getAsString().equals(session.currency)) {
+                return String.format(Locale.US, "%s%.2f", currency.get("symbol").getAsString(), base * currency.get("value").getAsDouble());
+            }
+        }
+        return String.format(Locale.US, "%.2f", base);
+    }
+
+    private JsonObject homepage(Request request) {
+        JsonObject home = new JsonObject();
+        home.addProperty("status", 0);
+        home.addProperty("enabled", 1);
+        home.addProperty("mode", 0);
+        home.addProperty("layoutType", 0);
+        home.addProperty("count", 1);
+        home.addProperty("complete", true);
+        home.addProperty("cartCount", 0);
+        home.addProperty("sessionId", request.session.token);
+        home.addProperty("customerToken", "");
+        home.addProperty("customerId", "0");
+        JsonObject language = new JsonObject();
+        language.addProperty("code", request.session.language);
+        home.add("language", language);
+        JsonObject banner = new JsonObject();
+        banner.add("banners", seed.get("banners"));
+        home.add("mainBanner", banner);
+        JsonArray categories = new JsonArray();
+        for (JsonElement c : seed.getAsJsonArray("categories")) {
+            JsonObject category = c.getAsJsonObject();
+            if (!category.has("parentId")) {
+                JsonObject item = new JsonObject();
+                item.add("id", category.get("id"));
+                item.add("name", category.get("name"));
+                item.add("image", category.get("image"));
+                item.addProperty("data", category.get("id").getAsString());
+                item.addProperty("type", true);
+                categories.add(item);
+            }
+        }
+        home.add("categories", categories);
+        home.add("brands", seed.get("brands"));
+        JsonArray products = new JsonArray();
+        for (JsonElement p : seed.getAsJsonArray("products")) {
+            JsonObject product = p.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.add("id", product.get("id"));
+            item.add("name", product.get("name"));
+            item.add("image", product.get("image"));
+            item.add("thumb", product.get("image"));
+            item.addProperty("price", price(request.session, product.get("price").getAsDouble()));
+            if (product.has("special")) {
+                item.addProperty("special", price(request.session, product.get("special").getAsDouble()));
+            }
+            item.add("isFeatured", product.get("featured"));
+            products.add(item);
+        }
+        home.add("products", products);
+        home.add("footerMenus", seed.get("informations"));
+        return home;
+    }
+
+    /** Puts the product in the session's wishlist, or takes it out if it is there. */
+    private JsonObject addToWishlist(Request request) {
+        String id = request.param("product_id");
+        JsonObject answer = new JsonObject();
+        boolean known = false;
+        for (JsonElement p : seed.getAsJsonArray("products")) {
+            known |= p.getAsJsonObject().get("id").getAsString().equals(id);
+        }
+        if (!known) {
+            answer.addProperty("error", 1);
+            answer.addProperty("message", "Product not found.");
+            return answer;
+        }
+        boolean added = request.session.wishlist.add(id);
+        if (!added) {
+            request.session.wishlist.remove(id);
+        }
+        answer.addProperty("inWishlist", added);
+        answer.addProperty("message", added ? "Added to your wishlist." : "Removed from your wishlist.");
+        return answer;
+    }
+
+    /** The app's latest version, from the seed. */
+    private JsonObject version(Request request) {
+        JsonObject answer = new JsonObject();
+        answer.add("version", seed.get("latestVersion"));
+        return answer;
+    }
+
+    /** The session's wishlist as rows of product data; an empty wishlist answers a message instead. */
+    private JsonObject wishlist(Request request) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement p : seed.getAsJsonArray("products")) {
+            JsonObject product = p.getAsJsonObject();
+            if (!request.session.wishlist.contains(product.get("id").getAsString())) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.add("productId", product.get("id"));
+            row.add("name", product.get("name"));
+            row.add("thumb", product.get("image"));
+            row.addProperty("price", price(request.session, product.get("price").getAsDouble()));
+            if (product.has("special")) {
+                row.addProperty("special", price(request.session, product.get("special").getAsDouble()));
+            }
+            row.add("stock", product.get("stock"));
+            row.add("model", product.get("model"));
+            row.addProperty("hasOption", product.has("options") && product.getAsJsonArray("options").size() > 0);
+            row.addProperty("isInStock", product.get("quantity").getAsInt() > 0);
+            rows.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("wishlist", rows);
+        if (rows.size() == 0) {
+            answer.addProperty("message", "Your wishlist is empty.");
+        }
+        return answer;
+    }
+
+    /** Takes the product out of the session's wishlist. */
+    private JsonObject removeFromWishlist(Request request) {
+        JsonObject answer = new JsonObject();
+        if (request.session.wishlist.remove(request.param("product_id"))) {
+            answer.addProperty("message", "Removed from your wishlist.");
+        } else {
+            answer.addProperty("error", 1);
+            answer.addProperty("message", "This product is not in your wishlist.");
+        }
+        return answer;
+    }
+
+    /** Search suggestions: the products whose name contains the text (any case), as id and name. */
+    private JsonObject search(Request request) {
+        JsonObject answer = new JsonObject();
+        answer.add("data", productList(request.param("search"), null, null));
+        return answer;
+    }
+
+    /** A product list: the products of a search, a category (with its subcategories) or a brand. */
+    private JsonObject products(Request request) {
+        JsonObject answer = new JsonObject();
+        answer.add("data", productList(request.param("search"), request.param("category_id"), request.param("manufacturer_id")));
+        return answer;
+    }
+
+    /** The products (id and name) matching every criterion given; a null criterion matches all. */
+    private JsonArray productList(String text, String categoryId, String manufacturerId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement p : seed.getAsJsonArray("products")) {
+            JsonObject product = p.getAsJsonObject();
+            if (text != null && !product.get("name").getAsString().toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {
+                continue;
+            }
+            if (categoryId != null && !inCategory(product.get("categoryId").getAsString(), categoryId)) {
+                continue;
+            }
+            if (manufacturerId != null && !manufacturerId.equals(product.get("manufacturerId").getAsString())) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.add("id", product.get("id"));
+            item.add("name", product.get("name"));
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** Whether category id is categoryId or one of its subcategories. */
+    private boolean inCategory(String id, String categoryId) {
+        if (id.equals(categoryId)) {
+            return true;
+        }
+        for (JsonElement c : seed.getAsJsonArray("categories")) {
+            JsonObject category = c.getAsJsonObject();
+            if (category.get("id").getAsString().equals(id) && category.has("parentId")) {
+                return inCategory(category.get("parentId").getAsString(), categoryId);
+            }
+        }
+        return false;
+    }
+}
