@@ -16,7 +16,7 @@ public class FilterResponse extends BaseModel {
     private int layoutType;
     private int count;
     private Boolean complete;
-    private Object cartCount;
+    private Integer cartCount;
     private String sessionId;
     private String customerToken;
     private String customerId;
@@ -42,7 +42,7 @@ public class FilterResponse extends BaseModel {
 
     public Boolean isComplete() { return complete; }
 
-    public Object getCartCount() { return cartCount; }
+    public Integer getCartCount() { return cartCount; }
 
     public String getSessionId() { return sessionId; }
 
