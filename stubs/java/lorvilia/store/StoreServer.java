@@ -80,6 +80,11 @@ public class StoreServer {
         server.stop(0);
     }
 
+    /** Registers a call's answer; each area of the store registers its calls from its own class. */
+    public void route(String name, Function<Request, JsonObject> answer) {
+        routes.put(name, answer);
+    }
+
     public JsonObject seed() {
         return seed;
     }
