@@ -33,6 +33,8 @@ public class StoreServer {
         public String currency = "GBP";
         /** The ids of the products in the customer's wishlist, in the order they were added. */
         public final java.util.LinkedHashSet<String> wishlist = new java.util.LinkedHashSet<>();
+        /** The customer's cart: its lines in the order they were added (see CartRoutes). */
+        public final java.util.List<CartRoutes.Line> cart = new java.util.ArrayList<>();
     }
 
     /** A request: its form fields and its session (null only for the session call). */
@@ -66,6 +68,8 @@ public class StoreServer {
         routes.put("removeFromWishlist", this::removeFromWishlist);
         routes.put("addToWishlist", this::addToWishlist);
         routes.put("version", this::version);
+        ProductRoutes.register(this);
+        CartRoutes.register(this);
     }
 
     /** Starts on a free loopback port and returns the base URL the app is to use. */
@@ -184,7 +188,7 @@ public class StoreServer {
         home.addProperty("layoutType", 0);
         home.addProperty("count", 1);
         home.addProperty("complete", true);
-        home.addProperty("cartCount", 0);
+        home.addProperty("cartCount", CartRoutes.count(request.session));
         home.addProperty("sessionId", request.session.token);
         home.addProperty("customerToken", "");
         home.addProperty("customerId", "0");

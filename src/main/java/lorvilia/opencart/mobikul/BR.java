@@ -18,4 +18,5 @@ public class BR {
     public static final int visibility = 22;
     public static final int productHandler = 28;
     public static final int productModel = 29;
+    public static final int product = 4;
 }

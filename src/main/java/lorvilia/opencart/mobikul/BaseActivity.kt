@@ -67,4 +67,7 @@ open class BaseActivity : AppCompatActivity() {
     fun getCartMenuItem(): MenuItem? = mMenu?.findItem(R.id.action_cart)
 
     fun notificationMenuItem(): MenuItem? = mMenu?.findItem(R.id.action_bell)
+
+    /** A bottom sheet (the product's description) has come up over the screen: the keyboard goes. */
+    fun onBottomSheetShown() = hideSoftKeyboard(this)
 }

@@ -22,6 +22,20 @@ import lorvilia.opencart.mobikul.databinding.SearchDialogActivityBindingImpl;
 import lorvilia.opencart.mobikul.databinding.ShowMlDialogBindingImpl;
 import lorvilia.opencart.mobikul.databinding.CameraPreviewBinding;
 import lorvilia.opencart.mobikul.databinding.RecentSearchItemBindingImpl;
+import lorvilia.opencart.mobikul.databinding.ProductSimpleDetailBinding;
+import lorvilia.opencart.mobikul.databinding.QuantityItemBinding;
+import lorvilia.opencart.mobikul.databinding.ProductGalleryBinding;
+import lorvilia.opencart.mobikul.databinding.SmallImageBinding;
+import lorvilia.opencart.mobikul.databinding.ItemImageBinding;
+import lorvilia.opencart.mobikul.databinding.ProductOptionItemBindingImpl;
+import lorvilia.opencart.mobikul.databinding.CustomOptionDateBindingImpl;
+import lorvilia.opencart.mobikul.databinding.ProductDetailBinding;
+import lorvilia.opencart.mobikul.databinding.SimilarProductsBindingImpl;
+import lorvilia.opencart.mobikul.databinding.BottomSheetBindingImpl;
+import lorvilia.opencart.mobikul.databinding.DetailFeatureBindingImpl;
+import lorvilia.opencart.mobikul.databinding.ItemNameTextBindingImpl;
+import lorvilia.opencart.mobikul.databinding.ReviewBindingImpl;
+import lorvilia.opencart.mobikul.databinding.ActivityReviewListBinding;
 
 /** Layout id to binding class, as the data binding compiler would generate it. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -41,6 +55,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.activity_main, HomeBinding::new);
         BINDINGS.put(R.layout.bottom_navigation, BottomNavigationBindingImpl::new);
         BINDINGS.put(R.layout.carousal_layout, CarousalLayoutBindingImpl::new);
+        BINDINGS.put(R.layout.product_simple_detail, ProductSimpleDetailBinding::new);
+        BINDINGS.put(R.layout.view_product_simple_option_layout, QuantityItemBinding::new);
+        BINDINGS.put(R.layout.product_gallery, ProductGalleryBinding::new);
+        BINDINGS.put(R.layout.layout_view_product_small_image_view, SmallImageBinding::new);
+        BINDINGS.put(R.layout.item_image, ItemImageBinding::new);
+        BINDINGS.put(R.layout.product_option_item, ProductOptionItemBindingImpl::new);
+        BINDINGS.put(R.layout.custom_option_date_view, CustomOptionDateBindingImpl::new);
+        BINDINGS.put(R.layout.product_detail, ProductDetailBinding::new);
+        BINDINGS.put(R.layout.similar_products, SimilarProductsBindingImpl::new);
+        BINDINGS.put(R.layout.fragment_bottom_sheet, BottomSheetBindingImpl::new);
+        BINDINGS.put(R.layout.fragment_detail_feature, DetailFeatureBindingImpl::new);
+        BINDINGS.put(R.layout.single_feature, ItemNameTextBindingImpl::new);
+        BINDINGS.put(R.layout.review_layout, ReviewBindingImpl::new);
+        BINDINGS.put(R.layout.activity_review__list, ActivityReviewListBinding::new);
     }
 
     @Override

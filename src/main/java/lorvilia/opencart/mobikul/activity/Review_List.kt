@@ -43,14 +43,14 @@ class Review_List : AppCompatActivity() {
     private fun setReviews(list: ArrayList<Review>) {
         adapter = ReviewAdapter(this, list)
         binding.recyclerview.adapter = adapter
-        setLinearLayoutManager(binding.recyclerview, this, 1)
+        binding.recyclerview.setLinearLayoutManager(this, 1)
         binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val linearLayoutManager =
                     recyclerView.layoutManager as LinearLayoutManager
                 // Request the next page once the last loaded review is visible and more remain
-                if (linearLayoutManager.findLastVisibleItemPosition() == totalReview - 1 && currentTotal < totalReview && !loading) {
+                if (linearLayoutManager.findLastVisibleItemPosition() == currentTotal - 1 && currentTotal < totalReview && !loading) {
                     // The page number is raised before the request so appendNextPage fetches the
                     // following page. loading stays set until that page returns.
                     page++
@@ -62,12 +62,12 @@ class Review_List : AppCompatActivity() {
     }
 
     private fun loadReviews() {
-        val dialogHelper = DialogHelper.getInstance()
-        dialogHelper.showDialog(this)
+        val dialogHelper = DialogHelper()
+        dialogHelper.showProgress(this)
 
         val callback = object : Callback<ReviewListResponse> {
             override fun onResponse(call: Call<ReviewListResponse>?, response: Response<ReviewListResponse>?) {
-                DialogHelper.dismissDialog()
+                DialogHelper.dismiss()
                 // With error == 1 nothing is shown and no scroll listener is attached.
                 if (response != null && response.body() != null && response.body()!!.error == 1) {
                     return
@@ -84,7 +84,7 @@ class Review_List : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<ReviewListResponse>?, t: Throwable?) {
-                DialogHelper.dismissDialog()
+                DialogHelper.dismiss()
             }
         }
 
@@ -98,12 +98,12 @@ class Review_List : AppCompatActivity() {
     }
 
     private fun appendNextPage() {
-        val dialogHelper = DialogHelper.getInstance()
-        dialogHelper.showDialog(this)
+        val dialogHelper = DialogHelper()
+        dialogHelper.showProgress(this)
 
         val callback = object : Callback<ReviewListResponse> {
             override fun onResponse(call: Call<ReviewListResponse>?, response: Response<ReviewListResponse>?) {
-                DialogHelper.dismissDialog()
+                DialogHelper.dismiss()
                 if (response != null && response.body() != null && response.body()!!.error == 1) {
                     return
                 } else {
@@ -121,7 +121,7 @@ class Review_List : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<ReviewListResponse>?, t: Throwable?) {
-                DialogHelper.dismissDialog()
+                DialogHelper.dismiss()
             }
         }
 

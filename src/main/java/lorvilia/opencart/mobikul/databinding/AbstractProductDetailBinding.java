@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 
 import lorvilia.opencart.mobikul.handlers.ItemHandler;
-import lorvilia.opencart.mobikul.model.product.ProductViewModel;
+import lorvilia.opencart.mobikul.viewmodel.product.ProductViewModel;
 
 /**
  * Holds every view of the product detail layout as a public final field, plus a model and a

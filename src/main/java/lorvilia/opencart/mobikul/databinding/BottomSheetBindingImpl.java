@@ -62,6 +62,11 @@ public class BottomSheetBindingImpl extends BottomSheetBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The switch is empty, so this always returns false.
         switch (localFieldId) {

@@ -16,7 +16,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image;
     protected lorvilia.opencart.mobikul.handlers.ItemHandler mHandler;
-    protected lorvilia.opencart.mobikul.models.ItemData mData;
+    protected lorvilia.opencart.mobikul.model.ItemData mData;
 
     protected ImageItemBinding(DataBindingComponent _bindingComponent, View root_, int localFieldCount, ImageView image) {
         super(_bindingComponent, root_, localFieldCount);
@@ -30,6 +30,6 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     /**
      * Accepts null. How null data is shown is up to the subclass.
      */
-    public abstract void setData(@Nullable lorvilia.opencart.mobikul.models.ItemData data);
+    public abstract void setData(@Nullable lorvilia.opencart.mobikul.model.ItemData data);
 
 }

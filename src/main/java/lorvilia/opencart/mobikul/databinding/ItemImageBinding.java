@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.ItemHandler;
 import lorvilia.opencart.mobikul.model.ItemData;
@@ -58,8 +59,8 @@ public class ItemImageBinding extends ImageItemBinding implements lorvilia.openc
     public final void onClick(int sourceId, View callbackView) {
         // Handler and data are read at click time, so a handler set after binding still gets
         // clicks. With no handler the click is dropped, and a null item is passed on as it is.
-        ItemHandler handler = this.handler;
-        ItemData productData = this.data;
+        ItemHandler handler = this.mHandler;
+        ItemData productData = this.mData;
         boolean containsHandler = handler != null;
         if (containsHandler) {
             handler.onItemClick(productData);
@@ -67,8 +68,8 @@ public class ItemImageBinding extends ImageItemBinding implements lorvilia.openc
     }
 
     @Override
-    public void setProduct(@Nullable ItemData data) {
-        this.data = data;
+    public void setData(@Nullable ItemData data) {
+        this.mData = data;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -78,12 +79,24 @@ public class ItemImageBinding extends ImageItemBinding implements lorvilia.openc
 
     @Override
     public void setHandler(@Nullable ItemHandler aHandler) {
-        this.handler = aHandler;
+        this.mHandler = aHandler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((ItemHandler) variable);
+        } else if (BR.data == variableId) {
+            setData((ItemData) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -99,8 +112,8 @@ public class ItemImageBinding extends ImageItemBinding implements lorvilia.openc
             this.dirtyFlags = 0;
         }
         String name = null;
-        ItemHandler handler = this.handler;
-        ItemData data = this.data;
+        ItemHandler handler = this.mHandler;
+        ItemData data = this.mData;
 
         boolean dataNotNull =  data != null;
         // 0x6 covers a data change or a full rebind. A null item still calls loadImage, with null

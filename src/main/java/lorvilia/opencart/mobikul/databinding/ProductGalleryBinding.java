@@ -40,6 +40,11 @@ public class ProductGalleryBinding extends AbstractProductGalleryBinding {
    */
   private long mDirtyFlags = -1; 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { 
     return false; 
   } 

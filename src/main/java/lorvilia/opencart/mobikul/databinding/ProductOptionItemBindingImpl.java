@@ -15,7 +15,8 @@ import co.uk.kissvape.app.R;
 
 import lorvilia.opencart.mobikul.handlers.ProductOptionItemHandler;
 import lorvilia.opencart.mobikul.model.ProductOptionItem;
-import lorvilia.opencart.mobikul.util.BindingAdapters2;
+import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.BR;
 
 /**
  * Binds a ProductOptionItem and its handler into an option card. A click on the action text is
@@ -107,6 +108,18 @@ public class ProductOptionItemBindingImpl extends ProductOptionItemBinding imple
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((ProductOptionItemHandler) variable);
+        } else if (BR.item == variableId) {
+            setItem((ProductOptionItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

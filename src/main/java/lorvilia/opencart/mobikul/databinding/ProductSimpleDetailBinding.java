@@ -24,9 +24,10 @@ import co.uk.kissvape.app.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
+import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.ItemHandler;
-import lorvilia.opencart.mobikul.models.product.ProductViewModel;
+import lorvilia.opencart.mobikul.viewmodel.product.ProductViewModel;
 import lorvilia.opencart.mobikul.utils.BindingAdapters2;
 import lorvilia.opencart.mobikul.utils.StringUtils;
 
@@ -466,6 +467,18 @@ public class ProductSimpleDetailBinding extends AbstractProductDetailBinding imp
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((ItemHandler) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((ProductViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Only local field 0, the included binding, is observed. Any other id reports no change.
      */
@@ -553,7 +566,7 @@ public class ProductSimpleDetailBinding extends AbstractProductDetailBinding imp
             reward = this.textU.getResources().getString(R.string.reward, rewardPoints);
             boolean hasRewardPoints     = StringUtils.isNotEmpty(rewardPoints);
             boolean specialPriceVisible = StringUtils.isPriceVisible(taxCode);
-            boolean hasSpecialPrice     = StringUtils.hasSpecialPrice(taxCode);
+            boolean hasSpecialPrice     = StringUtils.hasSpecialPrice(specialPrice);
             taxString = this.textAB.getResources().getString(R.string.tax, tax);
             // A null isOnSale result unboxes to false, which hides the sale card.
             boolean onSaleValue         = ViewDataBinding.safeUnbox(onSale);
@@ -635,11 +648,10 @@ public class ProductSimpleDetailBinding extends AbstractProductDetailBinding imp
             this.textA.setVisibility(manufacturerVisibility);
             TextViewBindingAdapter.setText(this.mTitleView, title);
             TextViewBindingAdapter.setText(this.mPriceView, price);
-            this.mPriceView.setVisibility(ratingVisibility);
             this.mCardView.setVisibility(onSaleVisibility);
             // Forwarded before executeBindingsOn at the end, so the included layout binds the same
             // model in this pass.
-            this.includedProductBinding.setViewModel(productModel);
+            this.includedProductBinding.setItem(productModel);
             TextViewBindingAdapter.setText(this.textM, brand);
             BindingAdapters2.loadImage(this.imageViewB, imageUrl, (String) null);
             TextViewBindingAdapter.setText(this.textO, discountLabel);

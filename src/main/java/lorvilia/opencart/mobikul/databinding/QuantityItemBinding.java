@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.uk.kissvape.app.R;
+import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.ItemHandler;
 import lorvilia.opencart.mobikul.viewmodel.product.ProductViewModel;
@@ -111,6 +112,18 @@ public class QuantityItemBinding extends ItemBaseBinding implements ClickListene
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((ItemHandler) variable);
+        } else if (BR.item == variableId) {
+            setItem((ProductViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

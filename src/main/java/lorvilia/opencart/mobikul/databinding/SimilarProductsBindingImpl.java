@@ -20,7 +20,8 @@ import com.google.android.material.card.MaterialCardView;
 import lorvilia.opencart.mobikul.binding.callback.BindingClickListener;
 import lorvilia.opencart.mobikul.data.ProductModel;
 import lorvilia.opencart.mobikul.handlers.SimilarProductHandler;
-import lorvilia.opencart.mobikul.utils.ImageBindingAdapter;
+import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.utils.StringUtils;
 
 /**
@@ -177,6 +178,18 @@ public class SimilarProductsBindingImpl extends SimilarProductsBinding implement
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.handler == variableId) {
+      setHandler((SimilarProductHandler) variable);
+    } else if (BR.product == variableId) {
+      setProduct((ProductModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -229,7 +242,7 @@ public class SimilarProductsBindingImpl extends SimilarProductsBinding implement
       }
 
       // hasSpecial drives both the visibility of shortDescriptionView and the price colour.
-      boolean hasSpecial = StringUtils.hasValue(special);
+      boolean hasSpecial = StringUtils.isNotEmpty(special);
       // A null showBadge unboxes to false and hides the badge.
       boolean showBadgeValue = ViewDataBinding.safeUnbox(showBadge);
       if (productModelCId != 0) {
@@ -272,7 +285,7 @@ public class SimilarProductsBindingImpl extends SimilarProductsBinding implement
     }
     if ((dirtyFlags & 6) != 0) {
       this.mboundView2.setVisibility(badgeVisibility);
-      ImageBindingAdapter.loadImage(this.productImage, special, placeholder);
+      BindingAdapters2.loadImage(this.productImage, special, placeholder);
       TextViewBindingAdapter.setText(this.outOfStockView, name);
       TextViewBindingAdapter.setText(this.priceView, price);
       // Set on every product pass so the colour follows the current product rather than a previous

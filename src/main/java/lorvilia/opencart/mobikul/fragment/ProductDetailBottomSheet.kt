@@ -11,14 +11,14 @@ import co.uk.kissvape.app.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import lorvilia.opencart.mobikul.BaseActivity
 import lorvilia.opencart.mobikul.ViewProductSimple
-import lorvilia.opencart.mobikul.databinding.FragmentBottomSheetBinding
+import lorvilia.opencart.mobikul.databinding.BottomSheetBinding
 import lorvilia.opencart.mobikul.model.getproduct.ProductDetail
 
 /**
  * Full-height bottom sheet that renders the product description as HTML.
  */
 class ProductDetailBottomSheet : BottomSheetDialogFragment() {
-    private lateinit var binding: FragmentBottomSheetBinding
+    private lateinit var binding: BottomSheetBinding
     private var data: ProductDetail? = null
 
 
@@ -30,7 +30,7 @@ class ProductDetailBottomSheet : BottomSheetDialogFragment() {
                 "text/html", "utf-8", null
             )
         } else {
-            binding.errorTv.visibility = View.VISIBLE
+            binding.errorText.visibility = View.VISIBLE
         }
     }
 
@@ -50,7 +50,7 @@ class ProductDetailBottomSheet : BottomSheetDialogFragment() {
         if (isAdded && activity is ViewProductSimple)
             (activity as BaseActivity).onBottomSheetShown()
 
-        binding = FragmentBottomSheetBinding.inflate(LayoutInflater.from(activity as Context), container, false)
+        binding = BottomSheetBinding.inflate(LayoutInflater.from(activity as Context), container, false)
 
             binding.toolbar.navigationIcon =
                 AppCompatResources.getDrawable(activity!!, R.drawable.cross)

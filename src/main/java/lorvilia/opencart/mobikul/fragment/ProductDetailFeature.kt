@@ -1,6 +1,7 @@
 package lorvilia.opencart.mobikul.fragment
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ import co.uk.kissvape.app.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import lorvilia.opencart.mobikul.adapter.FeatureAdapter
 import lorvilia.opencart.mobikul.data.FeatureSection
-import lorvilia.opencart.mobikul.databinding.FragmentDetailFeatureBinding
+import lorvilia.opencart.mobikul.databinding.DetailFeatureBinding
 import lorvilia.opencart.mobikul.model.getproduct.ProductDetail
 
 /**
@@ -23,10 +24,10 @@ import lorvilia.opencart.mobikul.model.getproduct.ProductDetail
  * rows.
  */
 class ProductDetailFeature : BottomSheetDialogFragment() {
-    private lateinit var mBinding: FragmentDetailFeatureBinding
+    private lateinit var mBinding: DetailFeatureBinding
     private var productDetail: ProductDetail? = null
     private fun populateFeatures(productDetail: ProductDetail) {
-        with(mBinding.recyclerview) {
+        with(mBinding.recyclerView) {
             // Null feature groups throw here. An empty list shows the no-features text in place of
             // the list.
             if (productDetail.getFeatureGroups()!!.size != 0) {
@@ -59,7 +60,7 @@ class ProductDetailFeature : BottomSheetDialogFragment() {
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
                 textView.layoutParams = params
-                textView.gravity = View.TEXT_ALIGNMENT_CENTER
+                textView.gravity = Gravity.CENTER
                 addView(textView)
             }
         }
@@ -78,7 +79,7 @@ class ProductDetailFeature : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = FragmentDetailFeatureBinding.inflate(inflater, container, false)
+        mBinding = DetailFeatureBinding.inflate(inflater, container, false)
         with(mBinding.toolbar) {
             navigationIcon =
                 AppCompatResources.getDrawable(activity!!, R.drawable.cross)

@@ -73,4 +73,16 @@ object ApiClient {
     fun getProducts(context: Context, search: String?, categoryId: String?, manufacturerId: String?,
                     callback: Callback<lorvilia.opencart.mobikul.model.searchproductmodel.SearchResponse>) =
         api(context).products(search, categoryId, manufacturerId).enqueue(callback)
+
+    fun getProductDetail(context: Context, productId: String, callback: Callback<lorvilia.opencart.mobikul.model.getproduct.ProductDetail>) =
+        api(context).productDetail(productId).enqueue(callback)
+
+    fun getReviewList(context: Context, productId: String?, page: String, limit: String,
+                      callback: Callback<lorvilia.opencart.mobikul.model.reviewlistmodel.ReviewListResponse>) =
+        api(context).reviews(productId, page, limit).enqueue(callback)
+
+    /** Adds quantity of the product with its chosen options (option id to value) to the cart. */
+    fun addToCart(context: Context, productId: String, quantity: String, options: Map<String, String>,
+                  callback: Callback<lorvilia.opencart.mobikul.model.cart.AddToCartResponse>) =
+        api(context).addToCart(productId, quantity, options.mapKeys { "option[${it.key}]" }).enqueue(callback)
 }

@@ -42,4 +42,25 @@ interface ApiService {
         @retrofit2.http.Field("category_id") categoryId: String?,
         @retrofit2.http.Field("manufacturer_id") manufacturerId: String?
     ): Call<lorvilia.opencart.mobikul.model.searchproductmodel.SearchResponse>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("productDetail")
+    fun productDetail(@retrofit2.http.Field("product_id") productId: String): Call<lorvilia.opencart.mobikul.model.getproduct.ProductDetail>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("reviews")
+    fun reviews(
+        @retrofit2.http.Field("product_id") productId: String?,
+        @retrofit2.http.Field("page") page: String,
+        @retrofit2.http.Field("limit") limit: String
+    ): Call<lorvilia.opencart.mobikul.model.reviewlistmodel.ReviewListResponse>
+
+    /** options: "option[optionId]" to the chosen value. */
+    @retrofit2.http.FormUrlEncoded
+    @POST("addToCart")
+    fun addToCart(
+        @retrofit2.http.Field("product_id") productId: String,
+        @retrofit2.http.Field("quantity") quantity: String,
+        @retrofit2.http.FieldMap options: Map<String, String>
+    ): Call<lorvilia.opencart.mobikul.model.cart.AddToCartResponse>
 }

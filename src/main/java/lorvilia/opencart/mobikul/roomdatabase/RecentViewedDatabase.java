@@ -30,6 +30,11 @@ public abstract class RecentViewedDatabase extends RoomDatabase {
         return get(context).recentViewedDao().getAll();
     }
 
+    /** Stores a viewed product; viewing it again replaces its row (and its time). */
+    public static void insertRecentViewed(Context context, RecentViewedTable product) {
+        get(context).recentViewedDao().insert(product);
+    }
+
     /** The recent searches, newest first. */
     public static List<RecentSearch> getRecentSearches(Context context) {
         return get(context).recentSearchDao().getAll();

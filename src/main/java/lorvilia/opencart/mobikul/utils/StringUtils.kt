@@ -26,4 +26,21 @@ object StringUtils {
     @JvmStatic
     fun getOldPrice(currencyCode: String?, specialPrice: String?, price: String?): String? =
         if (isNotEmpty(specialPrice)) specialPrice else price
+
+    /** A price in the currency code is shown (the product page's prices). */
+    @JvmStatic
+    fun isPriceVisible(currencyCode: String?) = isNotEmpty(currencyCode)
+
+    /** The product has a special price. */
+    @JvmStatic
+    fun hasSpecialPrice(specialPrice: String?) = isNotEmpty(specialPrice)
+
+    /** The product page's offer line: the special price and the stock status, e.g. "£2.99 - In Stock". */
+    @JvmStatic
+    fun getSpecialPriceText(currencyCode: String?, stockStatus: String?, specialPrice: String?): String? =
+        if (isEmpty(stockStatus)) specialPrice else "$specialPrice - $stockStatus"
+
+    /** The product has a rating to show (1 star or more). */
+    @JvmStatic
+    fun isRatingAvailable(rating: Int?) = rating != null && rating > 0
 }
