@@ -41,10 +41,6 @@ public abstract class ProductOptionItemBinding extends ViewDataBinding {
         this.unit = unit;
     }
 
-    public ProductOptionItem getItem() {
-        return mItem;
-    }
-
     public abstract void setItem(ProductOptionItem item);
 
     public abstract void setHandler(ProductOptionItemHandler handler);

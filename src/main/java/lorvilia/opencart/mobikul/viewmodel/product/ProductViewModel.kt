@@ -13,7 +13,9 @@ class ProductViewModel(val detail: ProductDetail) {
     val isOnSale: Boolean? get() = !detail.special.isNullOrEmpty()
     val rating: Int get() = detail.rating ?: 0
     val manufacturer: String? get() = detail.manufacturer
+    /** Shown after the "Model" label: the product's model code. */
     val brand: String? get() = detail.model
+    /** The code of the prices' currency. */
     val taxCode: String? get() = detail.currency
     val taxRate: String? get() = detail.tax
     val rewardPoints: String? get() = detail.reward
