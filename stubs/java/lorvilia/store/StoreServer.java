@@ -63,13 +63,13 @@ public class StoreServer {
                 StoreServer.class.getResourceAsStream("/store-seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         routes.put("homepage", this::homepage);
         routes.put("search", this::search);
-        routes.put("products", this::products);
         routes.put("wishlist", this::wishlist);
         routes.put("removeFromWishlist", this::removeFromWishlist);
         routes.put("addToWishlist", this::addToWishlist);
         routes.put("version", this::version);
         ProductRoutes.register(this);
         CartRoutes.register(this);
+        CatalogueRoutes.register(this);
     }
 
     /** Starts on a free loopback port and returns the base URL the app is to use. */
@@ -311,13 +311,6 @@ public class StoreServer {
         return answer;
     }
 
-    /** A product list: the products of a search, a category (with its subcategories) or a brand. */
-    private JsonObject products(Request request) {
-        JsonObject answer = new JsonObject();
-        answer.add("data", productList(request.param("search"), request.param("category_id"), request.param("manufacturer_id")));
-        return answer;
-    }
-
     /** The products (id and name) matching every criterion given; a null criterion matches all. */
     private JsonArray productList(String text, String categoryId, String manufacturerId) {
         JsonArray list = new JsonArray();
@@ -341,7 +334,7 @@ public class StoreServer {
     }
 
     /** Whether category id is categoryId or one of its subcategories. */
-    private boolean inCategory(String id, String categoryId) {
+    boolean inCategory(String id, String categoryId) {
         if (id.equals(categoryId)) {
             return true;
         }

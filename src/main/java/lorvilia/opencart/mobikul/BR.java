@@ -19,4 +19,7 @@ public class BR {
     public static final int productHandler = 28;
     public static final int productModel = 29;
     public static final int product = 4;
+    public static final int brand = 4;
+    public static final int subCategory = 4;
+    public static final int searchQuery = 4;
 }

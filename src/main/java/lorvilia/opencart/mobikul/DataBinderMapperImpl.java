@@ -37,6 +37,23 @@ import lorvilia.opencart.mobikul.databinding.ItemNameTextBindingImpl;
 import lorvilia.opencart.mobikul.databinding.ReviewBindingImpl;
 import lorvilia.opencart.mobikul.databinding.ActivityReviewListBinding;
 
+import lorvilia.opencart.mobikul.databinding.CategoryListBinding2;
+import lorvilia.opencart.mobikul.databinding.CategoryListBinding;
+import lorvilia.opencart.mobikul.databinding.CategoryFilterBindingImpl;
+import lorvilia.opencart.mobikul.databinding.ProductGridItemBinding;
+import lorvilia.opencart.mobikul.databinding.ProductListItemBinding;
+import lorvilia.opencart.mobikul.databinding.SortItemLayoutBindingImpl;
+import lorvilia.opencart.mobikul.databinding.SortItemLayoutForManufactureBindingImpl;
+import lorvilia.opencart.mobikul.databinding.SortItemLayoutForSearchBindingImpl;
+import lorvilia.opencart.mobikul.databinding.SorterBottomSheetBindingImpl;
+import lorvilia.opencart.mobikul.databinding.SubCategoryGridBindingImpl;
+import lorvilia.opencart.mobikul.databinding.RecyclerViewBindingImpl;
+import lorvilia.opencart.mobikul.databinding.SubcategorySingleLayoutBindingImpl;
+import lorvilia.opencart.mobikul.databinding.SingleLayoutBrandsBindingImpl;
+import lorvilia.opencart.mobikul.databinding.RecentSearchBindingImpl;
+import lorvilia.opencart.mobikul.databinding.BrandsRecyclerBindingImpl;
+import lorvilia.opencart.mobikul.databinding.ActivitySubcategoryBinding;
+
 /** Layout id to binding class, as the data binding compiler would generate it. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseArray<BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS = new SparseArray<>();
@@ -69,6 +86,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.single_feature, ItemNameTextBindingImpl::new);
         BINDINGS.put(R.layout.review_layout, ReviewBindingImpl::new);
         BINDINGS.put(R.layout.activity_review__list, ActivityReviewListBinding::new);
+        BINDINGS.put(R.layout.activity_category, CategoryListBinding2::new);
+        BINDINGS.put(R.layout.category_list, CategoryListBinding::new);
+        BINDINGS.put(R.layout.category_filter, CategoryFilterBindingImpl::new);
+        BINDINGS.put(R.layout.product_grid_item, ProductGridItemBinding::new);
+        BINDINGS.put(R.layout.product_list_item, ProductListItemBinding::new);
+        BINDINGS.put(R.layout.sort_item_layout, SortItemLayoutBindingImpl::new);
+        BINDINGS.put(R.layout.sort_item_layout_for_manufacture, SortItemLayoutForManufactureBindingImpl::new);
+        BINDINGS.put(R.layout.sort_item_layout_for_search, SortItemLayoutForSearchBindingImpl::new);
+        BINDINGS.put(R.layout.sorter_botttom_sheet, SorterBottomSheetBindingImpl::new);
+        BINDINGS.put(R.layout.sub_category_grid, SubCategoryGridBindingImpl::new);
+        BINDINGS.put(R.layout.subcategory_fragment_list, RecyclerViewBindingImpl::new);
+        BINDINGS.put(R.layout.subcategory_single_layout, SubcategorySingleLayoutBindingImpl::new);
+        BINDINGS.put(R.layout.single_layout_brands, SingleLayoutBrandsBindingImpl::new);
+        BINDINGS.put(R.layout.recent_search_layout, RecentSearchBindingImpl::new);
+        BINDINGS.put(R.layout.activity_brower_by_brands, BrandsRecyclerBindingImpl::new);
+        BINDINGS.put(R.layout.activity_subcategory, ActivitySubcategoryBinding::new);
     }
 
     @Override

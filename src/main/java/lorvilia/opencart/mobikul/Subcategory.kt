@@ -28,7 +28,7 @@ class Subcategory : BaseActivity() {
     lateinit var mBinding: ActivitySubcategoryBinding
     var mCategories: ArrayList<Category>? = ArrayList()
 
-    override fun isOnline() {
+    fun isOnline() {
         val cm = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = cm.activeNetworkInfo
         // Online only when an active network exists and is both connected and available.
@@ -63,7 +63,7 @@ class Subcategory : BaseActivity() {
             override fun onResponse(call: Call<CategoryResponse>?, response: Response<CategoryResponse>?) {
                 // Dismissed before any check so the dialog closes on every path, including the
                 // early returns below.
-                DialogHelper.dismissProgressDialog()
+                DialogHelper.dismiss()
                 if(response?.body()?.error == 1){
                     return
                 }
@@ -89,13 +89,13 @@ class Subcategory : BaseActivity() {
             }
 
             override fun onFailure(call: Call<CategoryResponse>?, t: Throwable?) {
-                DialogHelper.dismissProgressDialog()
+                DialogHelper.dismiss()
                 t?.printStackTrace()
                 Log.d("Navdrawer", t.toString())
             }
         }
         // Shown before the request; each callback dismisses it.
-        DialogHelper.getInstance().showProgressDialog(this)
+        DialogHelper().showProgress(this)
         ApiClient.fetchCategories(this, intent.getStringExtra("id"), RetrofitCustomCallback<CategoryResponse>(responseCallback, this))
     }
 

@@ -12,7 +12,7 @@ import lorvilia.opencart.mobikul.BaseActivity
 import lorvilia.opencart.mobikul.adapter.BrandAdapter
 import lorvilia.opencart.mobikul.adapterModel.CarousalAdapterModel
 import lorvilia.opencart.mobikul.databinding.ActivityBrowerByBrandsBinding
-import lorvilia.opencart.mobikul.helper.ToolbarHelper
+import lorvilia.opencart.mobikul.helper.setToolbar
 
 class BrowerByBrands : BaseActivity() {
 
@@ -29,7 +29,7 @@ class BrowerByBrands : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_brower_by_brands)
-        ToolbarHelper.setToolbar(this, mBinding!!.toolbar!!.findViewById<View>(R.id.toolbar) as Toolbar, resources.getString(R.string.browse_by_brands), true)
+        setToolbar(this, mBinding!!.toolbar!!.findViewById<View>(R.id.toolbar) as Toolbar, resources.getString(R.string.browse_by_brands), true)
         if(intent.hasExtra("data")){
             mModel = intent.getParcelableArrayListExtra<CarousalAdapterModel>("data")
         }

@@ -220,7 +220,7 @@ class SearchDialogActivity : BaseActivity() {
 
         // Both popup options open CameraSearchActivity with no extras, and each one closes the
         // popup first.
-        mBinding!!.mlkitButton.setOnClickListener {
+        findViewById<View>(R.id.mlkit).setOnClickListener {
             val bindView = ShowMlDialogBinding.inflate(LayoutInflater.from(this), null)
             val popupWindow =
                 PopupWindow(bindView.root, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true)

@@ -10,11 +10,13 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.kissvape.app.R
+import com.bumptech.glide.Glide
 import lorvilia.opencart.mobikul.CategoryActivity
 import lorvilia.opencart.mobikul.ChildCategoryModel
 import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.adapterModel.CarousalAdapterModel
 import lorvilia.opencart.mobikul.adapterModel.CategoryModel
+import lorvilia.opencart.mobikul.databinding.RecentSearchBinding
 import lorvilia.opencart.mobikul.databinding.RecentSearchItemBinding
 import lorvilia.opencart.mobikul.handlers.ProductHandler2
 import lorvilia.opencart.mobikul.model.RecentSearchModel
@@ -37,8 +39,9 @@ class SearchDashboardAdapter(
     latestProducts: ArrayList<Product>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    /** One row: a section title (no click), a text row with its click, or a recent search. */
-    private class Row(val text: String?, val search: RecentSearchTable? = null, val click: (() -> Unit)? = null)
+    /** One row: a section title (no click), a text row with its click, a recent search or a recently viewed product. */
+    private class Row(val text: String?, val search: RecentSearchTable? = null, val viewed: RecentSearchModel? = null,
+                      val click: (() -> Unit)? = null)
 
     private val mRows = ArrayList<Row>()
     private val mHandler = ProductHandler2(mActivity)
@@ -46,7 +49,7 @@ class SearchDashboardAdapter(
     init {
         section(titles[0].name, homeProducts.map { Row(it.name) { openProduct(it.id, it.name) } })
         section(titles[1].name, recentSearches.map { Row(it.word, search = it) })
-        section(titles[2].name, recentViewed.map { Row(it.name) { openProduct(it.id, it.name) } })
+        section(titles[2].name, recentViewed.map { Row(it.name, viewed = it) })
         section(titles[3].name, latestProducts.map { Row(it.name) { openProduct(it.id, it.name) } })
         section(mActivity.getString(R.string.browse_by_brands), brands.map { brand ->
             Row(brand.name) {
@@ -71,12 +74,18 @@ class SearchDashboardAdapter(
     override fun getItemCount() = mRows.size
 
     override fun getItemViewType(position: Int) = when {
+        mRows[position].viewed != null -> 3
         mRows[position].search != null -> 2
         mRows[position].click != null -> 1
         else -> 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == 3) {
+            val binding = RecentSearchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            binding.setHandler(mHandler)
+            return object : RecyclerView.ViewHolder(binding.root) {}
+        }
         if (viewType == 2) {
             val binding = RecentSearchItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             binding.setHandler(mHandler)
@@ -92,7 +101,12 @@ class SearchDashboardAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val row = mRows[position]
-        if (row.search != null) {
+        if (row.viewed != null) {
+            val binding = DataBindingUtil.getBinding<RecentSearchBinding>(holder.itemView)!!
+            binding.setSearchQuery(row.viewed)
+            Glide.with(mActivity).load(row.viewed.image).into(binding.imageView)
+            binding.executePendingBindings()
+        } else if (row.search != null) {
             val binding = DataBindingUtil.getBinding<RecentSearchItemBinding>(holder.itemView)
             binding?.setItem(row.search)
             binding?.executePendingBindings()

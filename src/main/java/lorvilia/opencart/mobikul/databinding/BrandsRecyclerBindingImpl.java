@@ -49,6 +49,11 @@ public class BrandsRecyclerBindingImpl extends ActivityBrowerByBrandsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

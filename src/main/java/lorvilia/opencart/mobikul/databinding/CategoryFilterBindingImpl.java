@@ -58,6 +58,11 @@ public class CategoryFilterBindingImpl extends CategoryFilterBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The field count passed up is 0, so no observable field ever triggers a rebind from here.
         return false;

@@ -19,6 +19,7 @@ import co.uk.kissvape.app.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.ProductHandler;
 
@@ -115,6 +116,16 @@ public class CategoryListBinding extends CategoryListBindingBase implements Clic
         }
         notifyPropertyChanged(26);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((ProductHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

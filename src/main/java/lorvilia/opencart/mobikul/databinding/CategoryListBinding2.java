@@ -18,6 +18,7 @@ import co.uk.kissvape.app.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.ProductHandler;
 
@@ -124,6 +125,16 @@ public class CategoryListBinding2 extends CategoryBinding implements lorvilia.op
         }
         notifyPropertyChanged(26);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((ProductHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

@@ -21,11 +21,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.uk.kissvape.app.R;
 
+import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.Product;
 import lorvilia.opencart.mobikul.handlers.ProductHandler;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
-import lorvilia.opencart.mobikul.util.BindingAdapters2;
-import lorvilia.opencart.mobikul.util.StringUtils;
+import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.utils.StringUtils;
 
 /**
  * Binds a product grid cell: four click targets, wishlist state, and the visibility of the badge,
@@ -177,6 +178,18 @@ public class ProductGridItemBinding extends ProductGridBindingBase implements Cl
   }
   
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.handler == variableId) {
+      setHandler((ProductHandler) variable);
+    } else if (BR.product == variableId) {
+      setProduct((Product) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
@@ -238,14 +251,13 @@ public class ProductGridItemBinding extends ProductGridBindingBase implements Cl
       // A null inWishlist or showBadge unboxes to false, which gives an unselected heart and a
       // hidden badge.
       boolean bool3 = ViewDataBinding.safeUnbox(bool);
-      boolean bool4 = StringUtils.hasValue(str7);
-      boolean bool5 = StringUtils.hasContent(str4);
+      boolean bool4 = StringUtils.isNotEmpty(str7);
+      boolean bool5 = StringUtils.isNotEmpty(str4);
       boolean bool6 = ViewDataBinding.safeUnbox(bool2);
-      boolean bool7 = StringUtils.isBlank(str8);
-      boolean bool8 = StringUtils.hasValue(str8);
-      boolean bool9 = StringUtils.hasRating(Integer.valueOf(rating));
-      // The price text is built from special, price and name together. priceText is only made
-      // visible when special has a value.
+      boolean bool7 = StringUtils.isEmpty(str8);
+      boolean bool8 = StringUtils.isNotEmpty(str8);
+      boolean bool9 = StringUtils.isRatingAvailable(Integer.valueOf(rating));
+      // The price text is the special price when there is one, else the price.
       str3 = StringUtils.buildPriceText(str8, str9, str2);
       if (l2 != 0L)
         l1 |= bool3 ? 1024L : 512L; 
@@ -308,7 +320,8 @@ public class ProductGridItemBinding extends ProductGridBindingBase implements Cl
       // The name is always forced visible, whatever the product.
       this.productNameText.setVisibility(0);
       TextViewBindingAdapter.setText(this.priceText, str3);
-      this.priceText.setVisibility(i);
+      // Always shown: the special price when there is one, else the regular price.
+      this.priceText.setVisibility(0);
       // Both the image URL and the thumbnail go to loadImage for productImage.
       BindingAdapters2.loadImage(this.productImage, str1, str5);
       TextViewBindingAdapter.setText(this.sellerText, str6);

@@ -19,11 +19,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.uk.kissvape.app.R;
 
+import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.Product;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.ProductHandler;
-import lorvilia.opencart.mobikul.util.BindingAdapters2;
-import lorvilia.opencart.mobikul.util.StringUtils;
+import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.utils.StringUtils;
 
 /**
  * Binds a Product and a ProductHandler to one product list row. It implements ClickCallback so
@@ -186,6 +187,18 @@ public class ProductListItemBinding extends ProductListItemBaseBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((ProductHandler) variable);
+        } else if (BR.product == variableId) {
+            setProduct((Product) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -232,7 +245,7 @@ public class ProductListItemBinding extends ProductListItemBaseBinding implement
             if (product != null) {
                 titleName = product.getName();
                 role = product.getRole();
-                inWishlist = product.getWishlist();
+                inWishlist = product.getInWishlist();
                 thumbnailUrl = product.getThumbnail();
                 imageUrl = product.getImage();
                 description = product.getDescription();
@@ -245,14 +258,14 @@ public class ProductListItemBinding extends ProductListItemBaseBinding implement
 
 
             boolean titleNameNotEmpty = StringUtils.isNotEmpty(titleName);
-            boolean roleHasText = StringUtils.hasText(role);
+            boolean roleHasText = StringUtils.isNotEmpty(role);
             // safeUnbox turns a null Boolean into false, so a product with no wishlist or stock
             // value counts as "not in wishlist" and "out of stock".
             boolean inWishlistValue = ViewDataBinding.safeUnbox(inWishlist);
             boolean inStockValue = ViewDataBinding.safeUnbox(inStock);
             boolean productNameEmpty = StringUtils.isEmpty(productName);
             boolean productNameNotEmpty = StringUtils.isNotEmpty(productName);
-            boolean ratingPositive = StringUtils.isPositive(rating);
+            boolean ratingPositive = StringUtils.isRatingAvailable(rating);
             priceString = StringUtils.buildPriceText(productName, purchaseType, price);
             // Each pair of bits records which side of one condition was taken, for example 0x10
             // for a title present and 0x8 for none. They are set only on the local copy, not on

@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import co.uk.kissvape.app.R;
 
 import lorvilia.opencart.mobikul.handlers.ProductHandler2;
-import lorvilia.opencart.mobikul.search.SearchQuery;
+import lorvilia.opencart.mobikul.model.RecentSearchModel;
 
 /**
- * Base binding for a recent-search card showing a SearchQuery. rootLayout, imageView and queryView
+ * Base binding for a recent-search card showing a RecentSearchModel. rootLayout, imageView and queryView
  * are exposed to callers, and the handler and query are set through the abstract setters.
  */
 public abstract class RecentSearchBinding extends ViewDataBinding {
@@ -30,7 +30,7 @@ public abstract class RecentSearchBinding extends ViewDataBinding {
     @NonNull
     public final TextView queryView;
 
-    protected SearchQuery mSearchQuery;
+    protected RecentSearchModel mSearchQuery;
     protected ProductHandler2 mHandler;
 
     protected RecentSearchBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
@@ -45,7 +45,7 @@ public abstract class RecentSearchBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable ProductHandler2 handler);
 
-    public abstract void setSearchQuery(@Nullable SearchQuery searchQuery);
+    public abstract void setSearchQuery(@Nullable RecentSearchModel searchQuery);
 
     @NonNull
     public static RecentSearchBinding inflate(@NonNull LayoutInflater inflater,

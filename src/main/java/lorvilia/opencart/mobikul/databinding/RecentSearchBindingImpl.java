@@ -10,13 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import co.uk.kissvape.app.R;
 
+import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.binding.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.ProductHandler2;
-import lorvilia.opencart.mobikul.search.SearchQuery;
+import lorvilia.opencart.mobikul.model.RecentSearchModel;
 
 /**
  * Card binding that shows the query text. Clicks on the inner rootLayout, not the outer card, go
- * to the handler with the current SearchQuery.
+ * to the handler with the current RecentSearchModel.
  */
 public class RecentSearchBindingImpl extends RecentSearchBinding implements ClickListener.ClickCallback {
 
@@ -86,13 +87,25 @@ public class RecentSearchBindingImpl extends RecentSearchBinding implements Clic
         super.requestRebind();
     }
     @Override
-    public void setSearchQuery(@Nullable SearchQuery SearchQuery) {
-        this.mSearchQuery = SearchQuery;
+    public void setSearchQuery(@Nullable RecentSearchModel RecentSearchModel) {
+        this.mSearchQuery = RecentSearchModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((ProductHandler2) variable);
+        } else if (BR.searchQuery == variableId) {
+            setSearchQuery((RecentSearchModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -106,7 +119,7 @@ public class RecentSearchBindingImpl extends RecentSearchBinding implements Clic
         // handler
         ProductHandler2 handler = mHandler;
         // searchQuery
-        SearchQuery searchQuery = mSearchQuery;
+        RecentSearchModel searchQuery = mSearchQuery;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -136,8 +149,8 @@ public class RecentSearchBindingImpl extends RecentSearchBinding implements Clic
         // searchQuery != null
         boolean searchQueryJavaLangObjectNull = false;
         // searchQuery
-        SearchQuery searchQuery = mSearchQuery;
-        // searchQuery.getQuery()
+        RecentSearchModel searchQuery = mSearchQuery;
+        // searchQuery.getName()
         String searchQueryGetQuery = null;
 
         // Runs when the query or everything is invalidated. A null query leaves the text null, so
@@ -147,7 +160,7 @@ public class RecentSearchBindingImpl extends RecentSearchBinding implements Clic
             if (searchQueryJavaLangObjectNull) {
 
 
-                searchQueryGetQuery = searchQuery.getQuery();
+                searchQueryGetQuery = searchQuery.getName();
             }
         }
         // The listener is attached only on invalidate-all, because it looks up the handler and

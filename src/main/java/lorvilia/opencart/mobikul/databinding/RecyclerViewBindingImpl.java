@@ -52,6 +52,11 @@ public class RecyclerViewBindingImpl extends  SubcategoryFragmentListBinding  {
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }

@@ -2,6 +2,7 @@ package lorvilia.opencart.mobikul.databinding;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ public abstract class SearchDialogActivityBinding extends ViewDataBinding {
     @NonNull
     public final AutoCompleteTextView searchEdt;
     @NonNull
-    public final ImageView mlkitButton;
+    public final FrameLayout mlkitButton;
     @NonNull
     public final TextView emptySearch;
     @NonNull
@@ -26,7 +27,7 @@ public abstract class SearchDialogActivityBinding extends ViewDataBinding {
     public final RecyclerView searchList;
 
     protected SearchDialogActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView backButton, AutoCompleteTextView searchEdt, ImageView mlkitButton,
+        ImageView backButton, AutoCompleteTextView searchEdt, FrameLayout mlkitButton,
         TextView emptySearch, TextView tvBrand, RecyclerView searchList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;

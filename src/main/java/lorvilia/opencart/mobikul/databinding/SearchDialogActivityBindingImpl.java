@@ -41,7 +41,7 @@ public class SearchDialogActivityBindingImpl extends SearchDialogActivityBinding
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.AutoCompleteTextView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.FrameLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]

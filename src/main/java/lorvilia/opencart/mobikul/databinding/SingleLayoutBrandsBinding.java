@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import co.uk.kissvape.app.R;
-import lorvilia.opencart.mobikul.brands.Brand;
+import lorvilia.opencart.mobikul.adapterModel.CarousalAdapterModel;
 import lorvilia.opencart.mobikul.handlers.BrandHandler;
 
 /**
@@ -19,7 +19,7 @@ public abstract class SingleLayoutBrandsBinding extends ViewDataBinding {
   // views
   public final ImageView image;
   // variables
-  protected Brand brand;
+  protected CarousalAdapterModel brand;
   protected BrandHandler handler;
 
   protected SingleLayoutBrandsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
@@ -29,7 +29,7 @@ public abstract class SingleLayoutBrandsBinding extends ViewDataBinding {
     this.image = image;
   }
 
-  public abstract void setBrand(Brand brand);
+  public abstract void setBrand(CarousalAdapterModel brand);
   public abstract void setHandler(BrandHandler handler);
 
   /**

@@ -7,8 +7,9 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import lorvilia.opencart.mobikul.bindings.BindingAdapters2;
-import lorvilia.opencart.mobikul.brands.Brand;
+import lorvilia.opencart.mobikul.BR;
+import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.adapterModel.CarousalAdapterModel;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.BrandHandler;
 
@@ -41,6 +42,18 @@ public class SingleLayoutBrandsBindingImpl extends SingleLayoutBrandsBinding imp
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((BrandHandler) variable);
+        } else if (BR.brand == variableId) {
+            setBrand((CarousalAdapterModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -53,7 +66,7 @@ public class SingleLayoutBrandsBindingImpl extends SingleLayoutBrandsBinding imp
             mDirtyFlags = 0;
         }
         BrandHandler handler = this.handler;
-        Brand brand = this.brand;
+        CarousalAdapterModel brand = this.brand;
         // Flag bits are 1 = handler, 2 = brand and 4 = full refresh. 6 is 2|4, so the image
         // reloads on a new brand or a full refresh, never on a handler change alone.
         if ((dirtyFlags & 6L) != 0) {
@@ -70,7 +83,7 @@ public class SingleLayoutBrandsBindingImpl extends SingleLayoutBrandsBinding imp
     @Override
     public final void onClick(int sourceId, View view) {
         BrandHandler handler = this.handler;
-        Brand brand = this.brand;
+        CarousalAdapterModel brand = this.brand;
         // Clicks before a handler is set are dropped. A null brand is passed on as is.
         boolean hasHandler = (handler) != (null);
         if (hasHandler) {
@@ -100,7 +113,7 @@ public class SingleLayoutBrandsBindingImpl extends SingleLayoutBrandsBinding imp
     }
     // Methods to set the variables.
     @Override
-    public void setBrand(Brand value) {
+    public void setBrand(CarousalAdapterModel value) {
         this.brand = value;
         synchronized(this) {
             // Marks only the brand bit, so the next pass reloads the image but leaves the click

@@ -42,6 +42,11 @@ public class SortItemLayoutForManufactureBindingImpl extends SortItemLayoutForMa
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

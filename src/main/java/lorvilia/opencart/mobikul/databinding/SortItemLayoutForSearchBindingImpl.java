@@ -43,6 +43,11 @@ public class SortItemLayoutForSearchBindingImpl extends SortItemLayoutForSearchB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

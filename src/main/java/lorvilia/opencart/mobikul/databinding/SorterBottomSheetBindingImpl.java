@@ -40,6 +40,11 @@ public class SorterBottomSheetBindingImpl extends SorterBottomSheetBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.uk.kissvape.app.R;
 import lorvilia.opencart.mobikul.handlers.SubCategoryHandler;
-import lorvilia.opencart.mobikul.models.categories.Category;
+import lorvilia.opencart.mobikul.model.subcategoryModel.Category;
 
 /**
  * Binding for one subcategory grid cell. Image and title come from the subCategory variable, and

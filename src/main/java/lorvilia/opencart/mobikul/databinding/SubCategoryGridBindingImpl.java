@@ -11,10 +11,11 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import co.uk.kissvape.app.R;
-import lorvilia.opencart.mobikul.bindings.BindingAdapters2;
+import lorvilia.opencart.mobikul.BR;
+import lorvilia.opencart.mobikul.utils.BindingAdapters2;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.SubCategoryHandler;
-import lorvilia.opencart.mobikul.models.categories.Category;
+import lorvilia.opencart.mobikul.model.subcategoryModel.Category;
 
 /**
  * Implements ClickCallback so container clicks reach onClick and then the handler.
@@ -56,6 +57,18 @@ public class SubCategoryGridBindingImpl extends SubCategoryGridBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((SubCategoryHandler) variable);
+        } else if (BR.subCategory == variableId) {
+            setSubCategory((Category) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -80,8 +93,8 @@ public class SubCategoryGridBindingImpl extends SubCategoryGridBinding implement
         if ((dirtyFlags & 6L) != 0) {
             if (subCategory != null) {
                 subCategoryImage = subCategory.getImage();
-                subCategoryAltTitle = subCategory.getAltTitle();
-                subCategoryTitle = subCategory.getTitle();
+                subCategoryAltTitle = subCategory.getName();
+                subCategoryTitle = subCategory.getName();
             }
         }
         // The listener reads the handler when clicked, so it is attached only on a full refresh. A

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import co.uk.kissvape.app.R;
-import lorvilia.opencart.mobikul.models.CategoryModel;
+import lorvilia.opencart.mobikul.model.subcategoryModel.Category;
 
 /**
- * Holds the views of a subcategory row and the handler and CategoryModel that the implementation
+ * Holds the views of a subcategory row and the handler and Category that the implementation
  * binds into them.
  */
 public abstract class SubcategorySingleLayoutBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class SubcategorySingleLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
     protected lorvilia.opencart.mobikul.handlers.LeftNavHandler mHandler;
-    protected CategoryModel mData;
+    protected Category mData;
 
     protected SubcategorySingleLayoutBinding(DataBindingComponent _bindingComponent, View root_, int localFieldCount, ImageView image, LinearLayout container, TextView title) {
         super(_bindingComponent, root_, localFieldCount);
@@ -44,7 +44,7 @@ public abstract class SubcategorySingleLayoutBinding extends ViewDataBinding {
     /**
      * Null data is accepted and clears the title and passes null image values to the image loader.
      */
-    public abstract void setData(@Nullable CategoryModel data);
+    public abstract void setData(@Nullable Category data);
 
     @NonNull
     public static SubcategorySingleLayoutBinding inflate(@NonNull LayoutInflater inflater) {

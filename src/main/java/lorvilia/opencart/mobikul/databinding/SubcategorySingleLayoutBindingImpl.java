@@ -13,11 +13,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import lorvilia.opencart.mobikul.models.CategoryModel;
+import lorvilia.opencart.mobikul.BR;
+import lorvilia.opencart.mobikul.model.subcategoryModel.Category;
 import lorvilia.opencart.mobikul.utils.BindingAdapters2;
 
 /**
- * Fills the title and image from a CategoryModel and sends container clicks to the LeftNavHandler.
+ * Fills the title and image from a Category and sends container clicks to the LeftNavHandler.
  */
 public class SubcategorySingleLayoutBindingImpl extends  SubcategorySingleLayoutBinding implements lorvilia.opencart.mobikul.generated.callback.ClickListener.ClickCallback{
 
@@ -70,7 +71,7 @@ public class SubcategorySingleLayoutBindingImpl extends  SubcategorySingleLayout
         lorvilia.opencart.mobikul.handlers.LeftNavHandler handler = mHandler;
         java.lang.String dataTitle = null;
         java.lang.String dataImage = null;
-        CategoryModel data = mData;
+        Category data = mData;
         java.lang.String dataDominantColor = null;
 
         // 6 is data (0x2) plus full rebind (0x4). A handler change alone (0x1) reloads nothing,
@@ -107,7 +108,7 @@ public class SubcategorySingleLayoutBindingImpl extends  SubcategorySingleLayout
         lorvilia.opencart.mobikul.handlers.LeftNavHandler handler = mHandler;
         boolean androidDatabindingLanguageApiVersionJavalangbooleangetHandlerNull = false;
         // data
-        CategoryModel data = mData;
+        Category data = mData;
         // handler != null
         androidDatabindingLanguageApiVersionJavalangbooleangetHandlerNull = (handler) != (null);
         if (androidDatabindingLanguageApiVersionJavalangbooleangetHandlerNull) {
@@ -115,7 +116,7 @@ public class SubcategorySingleLayoutBindingImpl extends  SubcategorySingleLayout
         }
     }
     @Override
-    public void setData(@Nullable CategoryModel Data) {
+    public void setData(@Nullable Category Data) {
         // The field is written before the bit is set, so the pass that the bit triggers sees the
         // new value.
         this.mData = Data;
@@ -154,6 +155,18 @@ public class SubcategorySingleLayoutBindingImpl extends  SubcategorySingleLayout
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((lorvilia.opencart.mobikul.handlers.LeftNavHandler) variable);
+        } else if (BR.data == variableId) {
+            setData((Category) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     @Override
     @SuppressWarnings("unused")
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -3,6 +3,7 @@ package lorvilia.opencart.mobikul.handlers
 import android.app.Activity
 import android.content.Intent
 import lorvilia.opencart.mobikul.CategoryActivity
+import lorvilia.opencart.mobikul.adapterModel.CarousalAdapterModel
 import lorvilia.opencart.mobikul.model.Brand
 
 /** A brand card's click: the brand's products. */
@@ -12,5 +13,11 @@ class BrandHandler(val mActivity: Activity) {
         intent.putExtra("manufacturerId", brand.id)
         intent.putExtra("name", brand.name)
         mActivity.startActivity(intent)
+    }
+
+    /** The same for a brand of the brands' screen. */
+    fun onBrandClick(brand: CarousalAdapterModel) {
+        mActivity.startActivity(Intent(mActivity, CategoryActivity::class.java)
+            .putExtra("manufacturerId", brand.id).putExtra("name", brand.name))
     }
 }

@@ -8,9 +8,9 @@ import android.text.Spanned
 import android.view.View
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import java.util.LinkedHashSet
 import lorvilia.opencart.mobikul.CategoryActivity
-import lorvilia.opencart.mobikul.session.CustomerSession
+import lorvilia.opencart.mobikul.roomdatabase.RecentSearchTable
+import lorvilia.opencart.mobikul.roomdatabase.RecentViewedDatabase
 
 object Utils {
 
@@ -73,18 +73,10 @@ object Utils {
         return ""
     }
 
+    /** Keeps the search in the recent searches (the Room store that the search screen lists). */
     fun setRecentSearchData(search: String, categoryActivity: CategoryActivity) {
-        var mRecentSearchArrayList: HashSet<String>? = null
-        if (CustomerSession.getRecentSearch(categoryActivity) != null) {
-            mRecentSearchArrayList = CustomerSession.getRecentSearch(categoryActivity) as HashSet<String>
-            // Adding a term already in the set leaves the set unchanged.
-            mRecentSearchArrayList!!.add(search)
-        } else {
-            // LinkedHashSet keeps a new history in insertion order.
-            mRecentSearchArrayList = LinkedHashSet()
-            mRecentSearchArrayList.add(search)
-        }
-
-        CustomerSession.setRecentSearch(categoryActivity,mRecentSearchArrayList)
+        val recentSearch = RecentSearchTable()
+        recentSearch.word = search
+        RecentViewedDatabase.insertRecentSearch(categoryActivity, recentSearch)
     }
 }

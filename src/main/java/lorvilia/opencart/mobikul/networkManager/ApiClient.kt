@@ -69,10 +69,14 @@ object ApiClient {
     fun search(context: Context, search: String, callback: Callback<lorvilia.opencart.mobikul.model.searchproductmodel.SearchResponse>) =
         api(context).search(search).enqueue(callback)
 
-    /** The products of a search, a category or a brand (the null ones are not sent). */
-    fun getProducts(context: Context, search: String?, categoryId: String?, manufacturerId: String?,
-                    callback: Callback<lorvilia.opencart.mobikul.model.searchproductmodel.SearchResponse>) =
-        api(context).products(search, categoryId, manufacturerId).enqueue(callback)
+    /** A page of the products of a search, a category or a brand, sorted and filtered (the null ones are not sent). */
+    fun getProducts(context: Context, search: String?, categoryId: String?, manufacturerId: String?, sort: String?, order: String?,
+                    filter: String?, page: Int, callback: Callback<lorvilia.opencart.mobikul.model.productlist.ProductListResponse>) =
+        api(context).products(search, categoryId, manufacturerId, sort, order, filter, page).enqueue(callback)
+
+    /** The child categories of a category. */
+    fun fetchCategories(context: Context, categoryId: String?, callback: Callback<lorvilia.opencart.mobikul.model.subcategoryModel.CategoryResponse>) =
+        api(context).categories(categoryId).enqueue(callback)
 
     fun getProductDetail(context: Context, productId: String, callback: Callback<lorvilia.opencart.mobikul.model.getproduct.ProductDetail>) =
         api(context).productDetail(productId).enqueue(callback)

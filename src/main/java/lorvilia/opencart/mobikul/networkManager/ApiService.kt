@@ -40,8 +40,16 @@ interface ApiService {
     fun products(
         @retrofit2.http.Field("search") search: String?,
         @retrofit2.http.Field("category_id") categoryId: String?,
-        @retrofit2.http.Field("manufacturer_id") manufacturerId: String?
-    ): Call<lorvilia.opencart.mobikul.model.searchproductmodel.SearchResponse>
+        @retrofit2.http.Field("manufacturer_id") manufacturerId: String?,
+        @retrofit2.http.Field("sort") sort: String?,
+        @retrofit2.http.Field("order") order: String?,
+        @retrofit2.http.Field("filter") filter: String?,
+        @retrofit2.http.Field("page") page: Int
+    ): Call<lorvilia.opencart.mobikul.model.productlist.ProductListResponse>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("categories")
+    fun categories(@retrofit2.http.Field("category_id") categoryId: String?): Call<lorvilia.opencart.mobikul.model.subcategoryModel.CategoryResponse>
 
     @retrofit2.http.FormUrlEncoded
     @POST("productDetail")

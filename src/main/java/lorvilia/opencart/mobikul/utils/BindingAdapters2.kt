@@ -19,4 +19,11 @@ object BindingAdapters2 {
         val request = Glide.with(view.context).load(url)
         if (color != null) request.placeholder(ColorDrawable(color)).into(view) else request.into(view)
     }
+
+    /** Loads url into view, with alt as the image's description. */
+    @JvmStatic
+    fun loadImageWithAlt(view: ImageView, url: String?, alt: String?) {
+        view.contentDescription = alt
+        loadImage(view, url, null)
+    }
 }

@@ -47,10 +47,5 @@ object CustomerSession {
 
     fun getWishlistProductIds(context: Context): Set<String>? = prefs(context).getStringSet("wishlistIds", null)
 
-    /** The customer's recent search terms (a copy, free to change), or null if none were kept. */
-    fun getRecentSearch(context: Context): Set<String>? = prefs(context).getStringSet("recentSearch", null)?.let { HashSet(it) }
-
-    fun setRecentSearch(context: Context, searches: Set<String>?) = prefs(context).edit().putStringSet("recentSearch", searches).apply()
-
     fun setWishlistOpened(context: Context, opened: Boolean) = prefs(context).edit().putBoolean("wishlistOpened", opened).apply()
 }

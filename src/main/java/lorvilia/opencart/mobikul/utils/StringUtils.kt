@@ -43,4 +43,9 @@ object StringUtils {
     /** The product has a rating to show (1 star or more). */
     @JvmStatic
     fun isRatingAvailable(rating: Int?) = rating != null && rating > 0
+
+    /** A card's price line: the first of its texts that has a value, e.g. the special price before the price. */
+    @JvmStatic
+    fun buildPriceText(first: String?, second: String?, third: String?): String? =
+        listOf(first, second, third).firstOrNull { isNotEmpty(it) }
 }
