@@ -35,6 +35,8 @@ public class StoreServer {
         public final java.util.LinkedHashSet<String> wishlist = new java.util.LinkedHashSet<>();
         /** The customer's cart: its lines in the order they were added (see CartRoutes). */
         public final java.util.List<CartRoutes.Line> cart = new java.util.ArrayList<>();
+        /** The ids of the notifications the customer deleted. */
+        public final java.util.Set<String> deletedNotifications = new java.util.HashSet<>();
     }
 
     /** A request: its form fields and its session (null only for the session call). */
@@ -70,6 +72,7 @@ public class StoreServer {
         ProductRoutes.register(this);
         CartRoutes.register(this);
         CatalogueRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts on a free loopback port and returns the base URL the app is to use. */
@@ -91,6 +94,11 @@ public class StoreServer {
 
     public JsonObject seed() {
         return seed;
+    }
+
+    /** Ends one session (the customer logged out); its token gets fault 1 from then on. */
+    public synchronized void endSession(Session session) {
+        sessions.remove(session.token);
     }
 
     /** Forgets every session, so that the app's next call with its old token gets fault 1. */
@@ -118,6 +126,15 @@ public class StoreServer {
             answer.addProperty("fault", 1);
             answer.addProperty("error", 0);
         } else {
+            // The session follows the language and currency the app sends with each call.
+            String language = exchange.getRequestHeaders().getFirst("X-Language");
+            String currency = exchange.getRequestHeaders().getFirst("X-Currency");
+            if (language != null && !language.isEmpty()) {
+                session.language = language;
+            }
+            if (currency != null && !currency.isEmpty()) {
+                session.currency = currency;
+            }
             answer = routes.get(route).apply(new Request(params, session));
             if (!answer.has("fault")) {
                 answer.addProperty("fault", 0);
@@ -230,6 +247,26 @@ public class StoreServer {
         }
         home.add("products", products);
         home.add("footerMenus", seed.get("informations"));
+        JsonArray currencies = new JsonArray();
+        for (JsonElement c : seed.getAsJsonArray("currencies")) {
+            JsonObject item = new JsonObject();
+            item.add("name", c.getAsJsonObject().get("title"));
+            item.add("code", c.getAsJsonObject().get("code"));
+            item.add("symbolLeft", c.getAsJsonObject().get("symbol"));
+            item.addProperty("value", request.session.currency);
+            currencies.add(item);
+        }
+        home.add("currencies", currencies);
+        JsonArray languages = new JsonArray();
+        for (JsonElement l : seed.getAsJsonArray("languages")) {
+            JsonObject item = new JsonObject();
+            item.add("code", l.getAsJsonObject().get("code"));
+            item.add("title", l.getAsJsonObject().get("name"));
+            item.add("originalName", l.getAsJsonObject().get("code"));
+            item.addProperty("selectedCode", request.session.language);
+            languages.add(item);
+        }
+        home.add("languages", languages);
         return home;
     }
 

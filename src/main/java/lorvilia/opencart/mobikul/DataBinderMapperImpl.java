@@ -36,6 +36,19 @@ import lorvilia.opencart.mobikul.databinding.DetailFeatureBindingImpl;
 import lorvilia.opencart.mobikul.databinding.ItemNameTextBindingImpl;
 import lorvilia.opencart.mobikul.databinding.ReviewBindingImpl;
 import lorvilia.opencart.mobikul.databinding.ActivityReviewListBinding;
+import lorvilia.opencart.mobikul.databinding.FeaturedProductBindingImpl;
+import lorvilia.opencart.mobikul.databinding.FilterBindingImpl;
+import lorvilia.opencart.mobikul.databinding.FilterItemBindingImpl;
+import lorvilia.opencart.mobikul.databinding.ChooseCategoryBindingImpl;
+import lorvilia.opencart.mobikul.databinding.RefreshBindingImpl;
+import lorvilia.opencart.mobikul.databinding.FooterMenuBindingImpl;
+import lorvilia.opencart.mobikul.databinding.CurrencyItemBindingImpl;
+import lorvilia.opencart.mobikul.databinding.ItemTextBinding;
+import lorvilia.opencart.mobikul.databinding.LeftNavItemBinding;
+import lorvilia.opencart.mobikul.databinding.NotificationItemBindingImpl;
+import lorvilia.opencart.mobikul.databinding.NotificationProductItemBinding;
+import lorvilia.opencart.mobikul.databinding.CategoryItemBindingImpl;
+import lorvilia.opencart.mobikul.databinding.ActivityCmspageBinding;
 
 import lorvilia.opencart.mobikul.databinding.CategoryListBinding2;
 import lorvilia.opencart.mobikul.databinding.CategoryListBinding;
@@ -102,6 +115,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.recent_search_layout, RecentSearchBindingImpl::new);
         BINDINGS.put(R.layout.activity_brower_by_brands, BrandsRecyclerBindingImpl::new);
         BINDINGS.put(R.layout.activity_subcategory, ActivitySubcategoryBinding::new);
+        BINDINGS.put(R.layout.featured_product, FeaturedProductBindingImpl::new);
+        BINDINGS.put(R.layout.filter, FilterBindingImpl::new);
+        BINDINGS.put(R.layout.filter_item, FilterItemBindingImpl::new);
+        BINDINGS.put(R.layout.choose_category, ChooseCategoryBindingImpl::new);
+        BINDINGS.put(R.layout.refresh, RefreshBindingImpl::new);
+        BINDINGS.put(R.layout.footer_menu_layout, FooterMenuBindingImpl::new);
+        BINDINGS.put(R.layout.currency_layout, CurrencyItemBindingImpl::new);
+        BINDINGS.put(R.layout.language_layout, ItemTextBinding::new);
+        BINDINGS.put(R.layout.left_nav_layout, LeftNavItemBinding::new);
+        BINDINGS.put(R.layout.item_notification, NotificationItemBindingImpl::new);
+        BINDINGS.put(R.layout.notification_product_item, NotificationProductItemBinding::new);
+        BINDINGS.put(R.layout.category_item, CategoryItemBindingImpl::new);
+        BINDINGS.put(R.layout.activity_cmspage, ActivityCmspageBinding::new);
     }
 
     @Override

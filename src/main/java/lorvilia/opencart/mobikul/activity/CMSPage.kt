@@ -13,6 +13,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.databinding.ActivityCmspageBinding
+import lorvilia.opencart.mobikul.helper.setToolbar
 import lorvilia.opencart.mobikul.model.information.ApiResponse
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
@@ -45,7 +46,7 @@ class CMSPage : AppCompatActivity() {
         }
         // Shown before the request. Both callbacks dismiss it, so success and failure each close
         // it.
-        DialogHelper.get().show(this)
+        DialogHelper().showProgress(this)
         // The "id" extra is required and is sent as the information id; without it this throws.
         ApiClient.sendRequest(this, information_id!!, RetrofitCustomCallback<ApiResponse>(apiCallback, this))
     }
@@ -53,12 +54,11 @@ class CMSPage : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_cmspage)
-        setSupportActionBar(mBinding.toolbar!!.findViewById<View>(R.id.toolbar) as Toolbar)
-        (mBinding.toolbar?.findViewById<View>(R.id.title) as TextView).text = intent.getStringExtra("title")
+        setToolbar(mBinding.toolbar.findViewById<Toolbar>(R.id.toolbar), intent.getStringExtra("title"), true)
         makeApiCall(intent.getStringExtra("id"))
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item != null) {
             when (item.itemId) {
                 // The toolbar's up arrow behaves like the back key.

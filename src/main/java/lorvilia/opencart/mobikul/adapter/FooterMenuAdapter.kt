@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import lorvilia.opencart.mobikul.activity.CMSPage
-import lorvilia.opencart.mobikul.databinding.FooterMenuLayoutBinding
+import lorvilia.opencart.mobikul.databinding.FooterMenuBinding
 import lorvilia.opencart.mobikul.model.gethomepage.FooterMenu
 
 class FooterMenuAdapter(val mContext: Context, val footerMenu: ArrayList<FooterMenu>):
         RecyclerView.Adapter<FooterMenuAdapter.MyHolder>() {
 
-    class MyHolder(val binding: FooterMenuLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+    class MyHolder(val binding: FooterMenuBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount() = footerMenu.size
 
@@ -38,5 +38,5 @@ class FooterMenuAdapter(val mContext: Context, val footerMenu: ArrayList<FooterM
      * False because RecyclerView attaches the row itself.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int)=
-            MyHolder(FooterMenuLayoutBinding.inflate(LayoutInflater.from(mContext), parent, false))
+            MyHolder(FooterMenuBinding.inflate(LayoutInflater.from(mContext), parent, false))
 }

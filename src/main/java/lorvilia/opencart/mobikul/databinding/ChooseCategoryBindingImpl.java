@@ -74,4 +74,9 @@ public class ChooseCategoryBindingImpl extends ChooseCategoryBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import co.uk.kissvape.app.R;
 
 import lorvilia.opencart.mobikul.handlers.CurrencyHandler;
 import lorvilia.opencart.mobikul.model.Currency;
-import lorvilia.opencart.mobikul.util.StringUtils;
+import lorvilia.opencart.mobikul.utils.StringUtils;
 
 /**
  * Row binding for a currency. It adds a private secondary text view that shows the left symbol and
@@ -179,5 +179,17 @@ public class CurrencyItemBindingImpl extends CurrencyBinding implements lorvilia
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (lorvilia.opencart.mobikul.BR.item == variableId) {
+            setCurrency((Currency) variable);
+        } else if (lorvilia.opencart.mobikul.BR.handler == variableId) {
+            setHandler((CurrencyHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -74,4 +74,9 @@ public class FilterItemBindingImpl extends FilterItemBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

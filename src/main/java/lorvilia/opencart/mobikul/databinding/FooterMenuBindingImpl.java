@@ -84,4 +84,9 @@ public class FooterMenuBindingImpl extends FooterMenuBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import co.uk.kissvape.app.R;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.LanguageHandler;
 import lorvilia.opencart.mobikul.model.Language;
-import lorvilia.opencart.mobikul.util.StringUtils;
+import lorvilia.opencart.mobikul.utils.StringUtils;
 
 /**
  * Shows one Language as a title and a subtitle. Both turn the accent colour when its code matches
@@ -173,5 +173,17 @@ public class ItemTextBinding extends LanguageLayoutBinding implements ClickListe
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (lorvilia.opencart.mobikul.BR.item == variableId) {
+            setLanguage((Language) variable);
+        } else if (lorvilia.opencart.mobikul.BR.languageHandler == variableId) {
+            setLanguageHandler((LanguageHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -146,4 +146,16 @@ public class LeftNavItemBinding extends LeftNavBinding implements ClickListener.
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (lorvilia.opencart.mobikul.BR.item == variableId) {
+            setLeftNavItem((CategoryModel) variable);
+        } else if (lorvilia.opencart.mobikul.BR.leftNavHandler == variableId) {
+            setLeftNavHandler((LeftNavHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

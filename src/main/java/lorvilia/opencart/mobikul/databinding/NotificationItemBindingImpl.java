@@ -85,4 +85,9 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
       return false;
     } 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

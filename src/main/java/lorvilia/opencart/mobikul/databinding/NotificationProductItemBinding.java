@@ -18,8 +18,8 @@ import co.uk.kissvape.app.R;
 import lorvilia.opencart.mobikul.handlers.NotificationHandler;
 import lorvilia.opencart.mobikul.model.NotificationItem;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
-import lorvilia.opencart.mobikul.util.BindingAdapters2;
-import lorvilia.opencart.mobikul.util.StringUtils;
+import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.utils.StringUtils;
 
 /**
  * Binds a notification's product card. Each of its three click targets routes to a different
@@ -265,4 +265,16 @@ public class NotificationProductItemBinding extends ProductInfoBindingBase imple
       return false;
     } 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (lorvilia.opencart.mobikul.BR.item == variableId) {
+            setNotification((NotificationItem) variable);
+        } else if (lorvilia.opencart.mobikul.BR.notificationHandler == variableId) {
+            setNotificationHandler((NotificationHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

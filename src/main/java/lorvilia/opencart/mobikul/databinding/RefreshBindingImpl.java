@@ -72,4 +72,9 @@ public class RefreshBindingImpl extends RefreshBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

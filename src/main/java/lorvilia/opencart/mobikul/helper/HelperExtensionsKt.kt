@@ -76,6 +76,7 @@ fun <T : AppCompatActivity> T.setToolbar(
     setSupportActionBar(toolbar)
     // The title goes into the toolbar's own R.id.title TextView. A null toolbar skips it.
     toolbar?.findViewById<TextView>(R.id.title)?.text = title
+    supportActionBar?.setDisplayShowTitleEnabled(toolbar?.findViewById<TextView>(R.id.title) == null)
     supportActionBar?.setDisplayHomeAsUpEnabled(homeAsUpEnable)
 }
 

@@ -89,4 +89,17 @@ object ApiClient {
     fun addToCart(context: Context, productId: String, quantity: String, options: Map<String, String>,
                   callback: Callback<lorvilia.opencart.mobikul.model.cart.AddToCartResponse>) =
         api(context).addToCart(productId, quantity, options.mapKeys { "option[${it.key}]" }).enqueue(callback)
+    /** An information page (its HTML), e.g. a footer menu's. */
+    fun sendRequest(context: Context, informationId: String, callback: Callback<lorvilia.opencart.mobikul.model.information.ApiResponse>) =
+        api(context).information(informationId).enqueue(callback)
+
+    fun getNotifications(context: Context, callback: Callback<lorvilia.opencart.mobikul.model.NotificationResponse>) =
+        api(context).notifications().enqueue(callback)
+
+    fun deleteNotification(context: Context, notificationId: String?, callback: Callback<lorvilia.opencart.mobikul.model.basemodel.BaseModel>) =
+        api(context).deleteNotification(notificationId).enqueue(callback)
+
+    /** Ends the customer's session at the store. */
+    fun logout(context: Context, callback: Callback<lorvilia.opencart.mobikul.model.basemodel.BaseModel>) =
+        api(context).logout().enqueue(callback)
 }

@@ -71,4 +71,16 @@ interface ApiService {
         @retrofit2.http.Field("quantity") quantity: String,
         @retrofit2.http.FieldMap options: Map<String, String>
     ): Call<lorvilia.opencart.mobikul.model.cart.AddToCartResponse>
+    @POST("information")
+    fun information(@retrofit2.http.Field("information_id") informationId: String): Call<lorvilia.opencart.mobikul.model.information.ApiResponse>
+
+    @POST("notifications")
+    fun notifications(): Call<lorvilia.opencart.mobikul.model.NotificationResponse>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("deleteNotification")
+    fun deleteNotification(@retrofit2.http.Field("notification_id") notificationId: String?): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
+
+    @POST("logout")
+    fun logout(): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
 }

@@ -48,4 +48,11 @@ object StringUtils {
     @JvmStatic
     fun buildPriceText(first: String?, second: String?, third: String?): String? =
         listOf(first, second, third).firstOrNull { isNotEmpty(it) }
+    /** Whether two texts are the same (a currency row's code and the chosen code). */
+    fun equals(first: String?, second: String?) = first != null && first == second
+
+    /** Whether a language's code is the chosen one. */
+    fun isSelected(code: String?, selectedCode: String?) = equals(code, selectedCode)
+
+    fun hasValue(text: String?) = isNotEmpty(text)
 }

@@ -29,6 +29,8 @@ public class FilterResponse extends BaseModel {
     private List<HomeProduct> products;
     private HomeRecentGroup recentViewed;
     private ArrayList<FooterMenu> footerMenus;
+    private ArrayList<lorvilia.opencart.mobikul.model.Currency> currencies;
+    private ArrayList<lorvilia.opencart.mobikul.model.Language> languages;
 
     public int getStatus() { return status == null ? 0 : status; }
 
@@ -70,6 +72,12 @@ public class FilterResponse extends BaseModel {
     public HomeRecentGroup getRecentViewed() { return recentViewed; }
 
     public ArrayList<FooterMenu> getFooterMenus() { return footerMenus; }
+
+    /** The store's currencies, each knowing the session's one. */
+    public ArrayList<lorvilia.opencart.mobikul.model.Currency> getCurrencies() { return currencies; }
+
+    /** The store's languages, each knowing the session's one. */
+    public ArrayList<lorvilia.opencart.mobikul.model.Language> getLanguages() { return languages; }
 
     public static class Language {
         private String code;
