@@ -1,0 +1,153 @@
+package lorvilia.opencart.mobikul
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import cn.pedant.SweetAlert.SweetAlertDialog
+import co.uk.kissvape.app.R
+import lorvilia.opencart.mobikul.activity.CMSPage
+import lorvilia.opencart.mobikul.adapter.ViewMoreAdapter
+import lorvilia.opencart.mobikul.roomdatabase.RecentViewedDatabase
+import lorvilia.opencart.mobikul.roomdatabase.RecentViewedTable
+import lorvilia.opencart.mobikul.utils.CustomerSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private lateinit var store: TestStore
+
+    @Before
+    fun setUp() {
+        store = TestStore()
+    }
+
+    @After
+    fun tearDown() {
+        store.server.stop()
+    }
+
+    private fun startHome(intent: Intent? = null): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        store.runStartedServices()
+        TestStore.waitUntil { activity.mBinding?.homeModel != null }
+        return activity
+    }
+
+    /** The next screen the app started: its class name and its extras. */
+    private fun next(activity: MainActivity): Intent = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun homeSectionsShowTheStoreItemsAndTheirClicksOpenTheirScreens() {
+        val activity = startHome()
+        val binding = activity.mBinding!!
+        assertEquals(3, binding.categoryPager.adapter!!.itemCount)
+        row(binding.categoryPager, 0).performClick()
+        next(activity).let { assertEquals(CategoryActivity::class.java.name, it.component!!.className); assertEquals("20", it.getStringExtra("id")) }
+        row(binding.brandRecycler, 1).performClick()
+        assertEquals("6", next(activity).getStringExtra("manufacturerId"))
+        val featured = row(binding.productRecycler, 0).findViewById<RecyclerView>(R.id.featured_product)
+        assertEquals(3, featured.adapter!!.itemCount)
+        row(featured, 0).findViewById<View>(R.id.card).performClick()
+        next(activity).let { assertEquals(ViewProductSimple::class.java.name, it.component!!.className); assertEquals("40", it.getStringExtra("idOfProduct")) }
+        assertEquals(5, binding.productListLoader.adapter!!.itemCount)
+        assertTrue(AppStartTest.texts(row(binding.productListLoader, 0)).contains("£2.99 -25%"))
+    }
+
+    @Test
+    fun viewAllListsEveryProductAndACardOpensIt() {
+        val activity = startHome()
+        activity.mBinding!!.viewAllButton.performClick()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.choose_category_recyclerview)
+        assertTrue(list.adapter is ViewMoreAdapter)
+        assertEquals(5, list.adapter!!.itemCount)
+        androidx.databinding.DataBindingUtil.getBinding<lorvilia.opencart.mobikul.databinding.ViewMoreItemLayoutBinding>(row(list, 1))!!.card.performClick()
+        assertEquals("41", next(activity).getStringExtra("idOfProduct"))
+    }
+
+    @Test
+    fun recentlyViewedComeFromTheDatabaseAndTheirHeartNeedsALogin() {
+        RecentViewedDatabase.get(store.context).recentViewedDao().insert(RecentViewedTable().apply {
+            productId = "42"; productName = "Arctic Menthol 10ml"; price = "£2.99"; hasDiscount = false; isWishListed = false
+        })
+        val activity = startHome()
+        val recent = activity.mBinding!!.recentViewedRecycler
+        assertEquals(View.VISIBLE, activity.mBinding!!.recentlyViewedLayout.visibility)
+        heart(row(recent, 0)).performClick()
+        assertTrue(AppStartTest.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(activity.getString(R.string.wishlist_msg)))
+        store.context.getSharedPreferences("customerData", Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true).commit()
+        heart(row(recent, 0)).performClick()
+        TestStore.waitUntil { ShadowToast.getTextOfLatestToast() == "Added to your wishlist." }
+    }
+
+    @Test
+    fun aFooterMenuOpensItsInformationPage() {
+        val activity = startHome()
+        val footer = activity.findViewById<RecyclerView>(R.id.footer_menu)
+        row(footer, 1).findViewById<View>(R.id.title).performClick()
+        val intent = next(activity)
+        assertEquals("6", intent.getStringExtra("id"))
+        val page = Robolectric.buildActivity(CMSPage::class.java, intent).setup().get()
+        TestStore.waitUntil { shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadData != null }
+        assertTrue(shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadData.data.contains("Free delivery over £20."))
+    }
+
+    @Test
+    fun aCurrencyOfTheDrawerReloadsTheHomeInIt() {
+        val activity = startHome()
+        val drawer = activity.findViewById<LinearLayout>(R.id.drawer_list)
+        val euro = (0 until drawer.childCount).map { drawer.getChildAt(it) }.first { AppStartTest.texts(it).contains("Euro") }
+        ((euro as android.view.ViewGroup).getChildAt(0)).performClick()
+        assertEquals("EUR", CustomerSession.getString(store.context, "currency"))
+        store.runStartedServices()
+        TestStore.waitUntil { activity.mBinding!!.homeModel!!.products!![0].price == "€4.67" }
+        val chosen = (0 until drawer.childCount).map { drawer.getChildAt(it) }.first { AppStartTest.texts(it).contains("Euro") }
+        assertEquals(activity.getColor(R.color.accent_color), ((chosen as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup).getChildAt(0).let { (it as android.widget.TextView).currentTextColor })
+    }
+
+    @Test
+    fun aDrawerCategoryOpensIt() {
+        val activity = startHome()
+        ((activity.findViewById<LinearLayout>(R.id.drawer_list).getChildAt(1) as android.view.ViewGroup).getChildAt(0)).performClick()
+        assertEquals("21", next(activity).getStringExtra("id"))
+    }
+
+    @Test
+    fun theVersionCheckWarnsOnlyOfANewerVersion() {
+        startHome()
+        assertFalse(ShadowDialog.getLatestDialog() is SweetAlertDialog)
+        store.server.seed().addProperty("latestVersion", "1.1")
+        startHome()
+        TestStore.waitUntil { ShadowDialog.getLatestDialog() is SweetAlertDialog }
+    }
+
+    @Test
+    fun aDeepLinkOpensItsProduct() {
+        val activity = startHome(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/?product_id=44&name=Coils")))
+        next(activity).let { assertEquals("44", it.getStringExtra("idOfProduct")); assertEquals("Coils", it.getStringExtra("nameOfProduct")) }
+    }
+
+    private fun heart(card: View) = androidx.databinding.DataBindingUtil.getBinding<lorvilia.opencart.mobikul.databinding.ProductItemBinding>(card)!!.wishlistIcon
+
+    companion object {
+        /** Row i of a list, laid out as on a phone screen. */
+        fun row(list: RecyclerView, i: Int): View {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            return list.getChildAt(i)
+        }
+    }
+}
