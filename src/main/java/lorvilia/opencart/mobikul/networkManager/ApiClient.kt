@@ -89,6 +89,7 @@ object ApiClient {
     fun addToCart(context: Context, productId: String, quantity: String, options: Map<String, String>,
                   callback: Callback<lorvilia.opencart.mobikul.model.cart.AddToCartResponse>) =
         api(context).addToCart(productId, quantity, options.mapKeys { "option[${it.key}]" }).enqueue(callback)
+
     /** An information page (its HTML), e.g. a footer menu's. */
     fun sendRequest(context: Context, informationId: String, callback: Callback<lorvilia.opencart.mobikul.model.information.ApiResponse>) =
         api(context).information(informationId).enqueue(callback)

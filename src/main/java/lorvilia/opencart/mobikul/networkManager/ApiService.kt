@@ -71,6 +71,8 @@ interface ApiService {
         @retrofit2.http.Field("quantity") quantity: String,
         @retrofit2.http.FieldMap options: Map<String, String>
     ): Call<lorvilia.opencart.mobikul.model.cart.AddToCartResponse>
+
+    @retrofit2.http.FormUrlEncoded
     @POST("information")
     fun information(@retrofit2.http.Field("information_id") informationId: String): Call<lorvilia.opencart.mobikul.model.information.ApiResponse>
 
