@@ -197,6 +197,16 @@ public class StoreServer {
         return String.format(Locale.US, "%.2f", base);
     }
 
+    private boolean hasChildren(String categoryId) {
+        for (JsonElement c : seed.getAsJsonArray("categories")) {
+            JsonObject category = c.getAsJsonObject();
+            if (category.has("parentId") && category.get("parentId").getAsString().equals(categoryId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private JsonObject homepage(Request request) {
         JsonObject home = new JsonObject();
         home.addProperty("status", 0);
@@ -224,7 +234,8 @@ public class StoreServer {
                 item.add("name", category.get("name"));
                 item.add("image", category.get("image"));
                 item.addProperty("data", category.get("id").getAsString());
-                item.addProperty("type", true);
+                item.add("dominantColor", category.get("dominantColor"));
+                item.addProperty("type", hasChildren(category.get("id").getAsString()));
                 categories.add(item);
             }
         }

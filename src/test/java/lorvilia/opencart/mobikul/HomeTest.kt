@@ -56,7 +56,9 @@ class HomeTest {
         val binding = activity.mBinding!!
         assertEquals(3, binding.categoryPager.adapter!!.itemCount)
         row(binding.categoryPager, 0).performClick()
-        next(activity).let { assertEquals(CategoryActivity::class.java.name, it.component!!.className); assertEquals("20", it.getStringExtra("id")) }
+        next(activity).let { assertEquals(Subcategory::class.java.name, it.component!!.className); assertEquals("#E91E63", it.getStringExtra("dominant")) }
+        binding.brandsTitle.performClick()
+        assertEquals(3, next(activity).getParcelableArrayListExtra<android.os.Parcelable>("data")!!.size)
         row(binding.brandRecycler, 1).performClick()
         assertEquals("6", next(activity).getStringExtra("manufacturerId"))
         val featured = row(binding.productRecycler, 0).findViewById<RecyclerView>(R.id.featured_product)

@@ -1,5 +1,6 @@
 package lorvilia.opencart.mobikul.handlers
 
+import android.content.Intent
 import android.widget.LinearLayout
 import androidx.databinding.Observable
 import androidx.drawerlayout.widget.DrawerLayout
@@ -8,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import co.uk.kissvape.app.R
 import lorvilia.opencart.mobikul.BR
 import lorvilia.opencart.mobikul.MainActivity
+import lorvilia.opencart.mobikul.activity.BrowerByBrands
+import lorvilia.opencart.mobikul.adapterModel.CarousalAdapterModel
 import lorvilia.opencart.mobikul.adapter.FooterMenuAdapter
 import lorvilia.opencart.mobikul.adaptermodel.Brand
 import lorvilia.opencart.mobikul.databinding.CurrencyBinding
@@ -35,9 +38,21 @@ class MainActivityHandler(val mainActivity: MainActivity) : CategoryHandler(main
         mDrawerLayout = drawerLayout
         mainActivity.mBinding?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                if (propertyId == BR.homeModel) fillDrawer()
+                if (propertyId == BR.homeModel) {
+                    fillDrawer()
+                    linkBrands()
+                }
             }
         })
+    }
+
+    /** The brands section's title opens the brands screen with all the store's brands. */
+    private fun linkBrands() {
+        val brands = mainActivity.mBinding?.homeModel?.brands ?: return
+        mainActivity.mBinding?.brandsTitle?.setOnClickListener {
+            val data = ArrayList(brands.map { CarousalAdapterModel(it.name, it.image, it.link, it.id) })
+            mainActivity.startActivity(Intent(mainActivity, BrowerByBrands::class.java).putParcelableArrayListExtra("data", data))
+        }
     }
 
     /** The drawer: the store's categories, currencies and languages (the session's ones marked), then its information pages. */

@@ -48,11 +48,15 @@ object StringUtils {
     @JvmStatic
     fun buildPriceText(first: String?, second: String?, third: String?): String? =
         listOf(first, second, third).firstOrNull { isNotEmpty(it) }
+
     /** Whether two texts are the same (a currency row's code and the chosen code). */
+    @JvmStatic
     fun equals(first: String?, second: String?) = first != null && first == second
 
     /** Whether a language's code is the chosen one. */
+    @JvmStatic
     fun isSelected(code: String?, selectedCode: String?) = equals(code, selectedCode)
 
+    @JvmStatic
     fun hasValue(text: String?) = isNotEmpty(text)
 }

@@ -4,6 +4,7 @@ public class HomeCategory {
     private String id;
     private String name;
     private String image;
+    private String dominantColor;
     private String count;
     private String data;
     private Boolean type;
@@ -13,6 +14,8 @@ public class HomeCategory {
     public String getName() { return name; }
 
     public String getImage() { return image; }
+
+    public String getDominantColor() { return dominantColor; }
 
     public String getCount() { return count; }
 
