@@ -31,12 +31,14 @@ public class StoreServer {
         public final String token = UUID.randomUUID().toString();
         public String language = "en";
         public String currency = "GBP";
-        /** The ids of the products in the customer's wishlist, in the order they were added. */
-        public final java.util.LinkedHashSet<String> wishlist = new java.util.LinkedHashSet<>();
         /** The customer's cart: its lines in the order they were added (see CartRoutes). */
         public final java.util.List<CartRoutes.Line> cart = new java.util.ArrayList<>();
         /** The ids of the notifications the customer deleted. */
         public final java.util.Set<String> deletedNotifications = new java.util.HashSet<>();
+        /** The ids of the products in the customer's wishlist, in the order they were added. */
+        public java.util.LinkedHashSet<String> wishlist = new java.util.LinkedHashSet<>();
+        /** The customer logged in on this session (whose wishlist the session then uses), or null. */
+        public AccountRoutes.Customer customer;
     }
 
     /** A request: its form fields and its session (null only for the session call). */
@@ -73,6 +75,7 @@ public class StoreServer {
         CartRoutes.register(this);
         CatalogueRoutes.register(this);
         HomeRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     /** Starts on a free loopback port and returns the base URL the app is to use. */

@@ -16,12 +16,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.kissvape.app.R
-import kotlinx.android.synthetic.main.activity_addr_book.*
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.adapter.GetAddressAdapter
-import lorvilia.opencart.mobikul.adapterModel.GetAddressAdaperModel
+import lorvilia.opencart.mobikul.model.GetAddressAdapterModel as GetAddressAdaperModel
 import lorvilia.opencart.mobikul.databinding.ActivityAddrBookBinding
 import lorvilia.opencart.mobikul.helper.launchActivity
 import lorvilia.opencart.mobikul.helper.setToolbar
@@ -35,6 +34,7 @@ class AddrBookActivity : BaseActivity() {
 
     private var isInternetAvailable = false
     private var binding: ActivityAddrBookBinding? = null
+    private val error_tv get() = binding?.errorTv
     private var addressCallback: Callback<GetAddress>? = null
     private var adapter: GetAddressAdapter? = null
     private var addressList: ArrayList<GetAddressAdaperModel>? = null
@@ -139,7 +139,7 @@ class AddrBookActivity : BaseActivity() {
     /**
      * To check whether the internet is connected or not
      */
-    override fun isOnline() {
+    override fun checkConnectivity() {
         val connectivityManager =
             applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
@@ -185,11 +185,11 @@ class AddrBookActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        isOnline()
+        checkConnectivity()
         // When offline, no layout is set and no request is made, so binding and addressList stay
         // null.
         if (!isInternetAvailable){
-            showNoInternet(this)
+            showNetworkError(this)
         }
         else
         {

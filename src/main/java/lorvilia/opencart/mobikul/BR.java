@@ -22,4 +22,5 @@ public class BR {
     public static final int brand = 4;
     public static final int subCategory = 4;
     public static final int searchQuery = 4;
+    public static final int address = 4;
 }

@@ -66,6 +66,12 @@ import lorvilia.opencart.mobikul.databinding.SingleLayoutBrandsBindingImpl;
 import lorvilia.opencart.mobikul.databinding.RecentSearchBindingImpl;
 import lorvilia.opencart.mobikul.databinding.BrandsRecyclerBindingImpl;
 import lorvilia.opencart.mobikul.databinding.ActivitySubcategoryBinding;
+import lorvilia.opencart.mobikul.databinding.AddressBookBindingImpl2;
+import lorvilia.opencart.mobikul.databinding.AddressBookBindingImpl3;
+import lorvilia.opencart.mobikul.databinding.AddressItemsBindingImpl;
+import lorvilia.opencart.mobikul.databinding.AddressBindingImpl;
+import lorvilia.opencart.mobikul.databinding.AddressBookBindingImpl;
+import lorvilia.opencart.mobikul.databinding.CheckoutBottomSheetAddressBindingImpl;
 
 /** Layout id to binding class, as the data binding compiler would generate it. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -128,6 +134,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.notification_product_item, NotificationProductItemBinding::new);
         BINDINGS.put(R.layout.category_item, CategoryItemBindingImpl::new);
         BINDINGS.put(R.layout.activity_cmspage, ActivityCmspageBinding::new);
+        BINDINGS.put(R.layout.activity_addr_book, AddressBookBindingImpl2::new);
+        BINDINGS.put(R.layout.fragment_dashboard_my_address, AddressBookBindingImpl3::new);
+        BINDINGS.put(R.layout.address_items, AddressItemsBindingImpl::new);
+        BINDINGS.put(R.layout.address, AddressBindingImpl::new);
+        BINDINGS.put(R.layout.address_book, AddressBookBindingImpl::new);
+        BINDINGS.put(R.layout.checkout_bottom_sheet_address_layout, CheckoutBottomSheetAddressBindingImpl::new);
     }
 
     @Override

@@ -80,7 +80,7 @@ class MainActivity : BaseActivity() {
     private var mRefreshLayout: SwipeRefreshLayout? = null
     private var mCallback: Callback<HomeDataModel>? = null
     private var mBackPressedTime: Long = 0
-    private var mPlugSocialLogin: AddSocialLogin? = null
+    private var mPlugSocialLogin: AddSocialLogin? = AddSocialLogin()
 
     private val mHomeDataReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {

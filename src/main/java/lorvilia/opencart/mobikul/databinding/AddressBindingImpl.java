@@ -167,4 +167,16 @@ public class AddressBindingImpl extends AddressBinding implements BindingClickLi
       return this.mDirtyFlags != 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (lorvilia.opencart.mobikul.BR.handler == variableId) {
+      setHandler((AddressHandler) variable);
+    } else if (lorvilia.opencart.mobikul.BR.product == variableId) {
+      setProduct((AddressModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

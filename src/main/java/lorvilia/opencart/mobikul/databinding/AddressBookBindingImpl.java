@@ -83,4 +83,8 @@ public class AddressBookBindingImpl extends AddressBookBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -99,4 +99,9 @@ public class AddressBookBindingImpl2 extends ActivityAddrBookBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import co.uk.kissvape.app.R;
 
 /**
- * Binds an address-book layout to the views declared by AddressBookBinding2. It has no variables.
+ * Binds an address-book layout to the views declared by FragmentDashboardMyAddressBinding. It has no variables.
  */
-public class AddressBookBindingImpl3 extends AddressBookBinding2 {
+public class AddressBookBindingImpl3 extends FragmentDashboardMyAddressBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -92,5 +92,10 @@ public class AddressBookBindingImpl3 extends AddressBookBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -175,4 +175,15 @@ public class AddressItemsBindingImpl extends AddressItemsBinding implements Clic
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (lorvilia.opencart.mobikul.BR.handler == variableId) {
+            setHandler((AddressItemsHandler) variable);
+        } else if (lorvilia.opencart.mobikul.BR.address == variableId) {
+            setAddress((GetAddressAdapterModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

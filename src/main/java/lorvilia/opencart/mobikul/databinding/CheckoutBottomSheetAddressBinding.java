@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import co.uk.kissvape.app.R;
 
 import lorvilia.opencart.mobikul.handlers.AddressHandler;
-import lorvilia.opencart.mobikul.model.Address;
+import lorvilia.opencart.mobikul.data.AddressModel;
 
 /**
- * Binds an Address and an AddressHandler into the checkout address item. Both fields start null
+ * Binds an AddressModel and an AddressHandler into the checkout address item. Both fields start null
  * until their setters are called.
  */
 public abstract class CheckoutBottomSheetAddressBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class CheckoutBottomSheetAddressBinding extends ViewDataBinding 
     public final TextView actionText;
     public final TextView detailsText;
 
-    protected Address mAddress;
+    protected AddressModel mAddress;
     protected AddressHandler mHandler;
     public final TextView nameText;
 
@@ -50,6 +50,6 @@ public abstract class CheckoutBottomSheetAddressBinding extends ViewDataBinding 
         return (CheckoutBottomSheetAddressBinding)DataBindingUtil.inflate(inflater, R.layout.checkout_bottom_sheet_address_layout, null, false, component);
     }
 
-    public abstract void setAddress(Address address);
+    public abstract void setAddress(AddressModel address);
     public abstract void setHandler(AddressHandler handler);
 }

@@ -15,7 +15,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.NewAddressForm
 import lorvilia.opencart.mobikul.adapter.GetAddressAdapter
-import lorvilia.opencart.mobikul.adaptermodel.GetAddressAdapterModel
+import lorvilia.opencart.mobikul.model.GetAddressAdapterModel
 import lorvilia.opencart.mobikul.databinding.FragmentDashboardMyAddressBinding
 import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.networkManager.ApiClient
@@ -45,16 +45,15 @@ class DashboardMyAddress : Fragment() {
             arEntity.clear()
         }
 
-        val adds = address!!.addresses
+        val adds = address!!.address
 
         // A null address list leaves the container visible but empty.
         if (adds != null) {
             for (i in 0 until adds.size) {
-                val name = adds.get(i).name
                 // Throws if an entry has a null value.
                 val addressPart = adds.get(i).value!!
-                val addressId = address.addressId
-                arEntity.add(GetAddressAdapterModel(name, addressPart, addressId))
+                val addressId = adds.get(i).addressId
+                arEntity.add(GetAddressAdapterModel(addressId, addressPart, address.defaultAddressId))
                 // The layout manager needs a context, so it is set only while the fragment is
                 // attached.
                 if(isAdded){

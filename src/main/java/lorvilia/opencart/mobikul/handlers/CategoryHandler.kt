@@ -12,6 +12,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.MainActivity
+import lorvilia.opencart.mobikul.AddrBookActivity
+import lorvilia.opencart.mobikul.LoginActivity
 import lorvilia.opencart.mobikul.MyWishlistActivity
 import lorvilia.opencart.mobikul.adapter.ViewMoreAdapter
 import lorvilia.opencart.mobikul.databinding.ChooseCategoryBinding
@@ -53,7 +55,9 @@ open class CategoryHandler(val mActivity: Activity) {
     open fun onClickWishlist(view: View) {
         mActivity.startActivity(Intent(mActivity, MyWishlistActivity::class.java))
     }
-    open fun onClickAddressBook(view: View) {}
+    open fun onClickAddressBook(view: View) {
+        mActivity.startActivity(Intent(mActivity, AddrBookActivity::class.java))
+    }
     open fun onClickMyOrders(view: View) {}
 
     /** The notifications tab of the home screen. */
@@ -87,6 +91,10 @@ open class CategoryHandler(val mActivity: Activity) {
             override fun onFailure(call: Call<BaseModel>, t: Throwable) {}
         }, mActivity))
     }
-    open fun onClickLogin(view: View) {}
-    open fun onClickSignUp(view: View) {}
+    open fun onClickLogin(view: View) {
+        mActivity.startActivity(Intent(mActivity, LoginActivity::class.java))
+    }
+    open fun onClickSignUp(view: View) {
+        mActivity.startActivity(Intent(mActivity, LoginActivity::class.java).putExtra("signUp", true))
+    }
 }

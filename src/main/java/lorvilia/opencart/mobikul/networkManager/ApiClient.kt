@@ -103,4 +103,27 @@ object ApiClient {
     /** Ends the customer's session at the store. */
     fun logout(context: Context, callback: Callback<lorvilia.opencart.mobikul.model.basemodel.BaseModel>) =
         api(context).logout().enqueue(callback)
+    fun login(context: Context, email: String, password: String, callback: Callback<lorvilia.opencart.mobikul.model.login.LoginResponse>) =
+        api(context).login(email, password).enqueue(callback)
+
+    /** Signs a new customer up (fields firstname, lastname, email, password) and logs them in. */
+    fun signUp(context: Context, fields: Map<String, String>, callback: Callback<lorvilia.opencart.mobikul.model.login.LoginResponse>) =
+        api(context).signUp(fields).enqueue(callback)
+
+    /** Logs in the customer of a social account (fields email, firstname, lastname), signing them up if new. */
+    fun socialLogin(context: Context, fields: Map<String, String>, callback: Callback<lorvilia.opencart.mobikul.model.login.LoginResponse>) =
+        api(context).socialLogin(fields).enqueue(callback)
+
+    fun getAddressBook(context: Context, callback: Callback<lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress>) =
+        api(context).addressBook().enqueue(callback)
+
+    fun getAddress(context: Context, addressId: String, callback: Callback<lorvilia.opencart.mobikul.model.getaddressmodel.AddressInfo>) =
+        api(context).getAddress(addressId).enqueue(callback)
+
+    /** Saves an address (a new one without field address_id). */
+    fun saveAddress(context: Context, fields: Map<String, String>, callback: Callback<lorvilia.opencart.mobikul.model.basemodel.BaseModel>) =
+        api(context).saveAddress(fields).enqueue(callback)
+
+    fun deleteAddress(context: Context, addressId: String, callback: Callback<lorvilia.opencart.mobikul.model.basemodel.BaseModel>) =
+        api(context).deleteAddress(addressId).enqueue(callback)
 }

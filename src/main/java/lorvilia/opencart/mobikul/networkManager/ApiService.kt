@@ -85,4 +85,29 @@ interface ApiService {
 
     @POST("logout")
     fun logout(): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
+    @POST("login")
+    fun login(@retrofit2.http.Field("email") email: String, @retrofit2.http.Field("password") password: String): Call<lorvilia.opencart.mobikul.model.login.LoginResponse>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("signUp")
+    fun signUp(@retrofit2.http.FieldMap fields: Map<String, String>): Call<lorvilia.opencart.mobikul.model.login.LoginResponse>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("socialLogin")
+    fun socialLogin(@retrofit2.http.FieldMap fields: Map<String, String>): Call<lorvilia.opencart.mobikul.model.login.LoginResponse>
+
+    @POST("addressBook")
+    fun addressBook(): Call<lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("getAddress")
+    fun getAddress(@retrofit2.http.Field("address_id") addressId: String): Call<lorvilia.opencart.mobikul.model.getaddressmodel.AddressInfo>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("saveAddress")
+    fun saveAddress(@retrofit2.http.FieldMap fields: Map<String, String>): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("deleteAddress")
+    fun deleteAddress(@retrofit2.http.Field("address_id") addressId: String): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
 }

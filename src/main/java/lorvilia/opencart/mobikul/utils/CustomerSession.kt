@@ -48,4 +48,13 @@ object CustomerSession {
     fun getWishlistProductIds(context: Context): Set<String>? = prefs(context).getStringSet("wishlistIds", null)
 
     fun setWishlistOpened(context: Context, opened: Boolean) = prefs(context).edit().putBoolean("wishlistOpened", opened).apply()
+
+    /** Logs the customer in: the log-in flag, the customer's id and name, cart count and wishlisted product ids. */
+    fun setCustomer(context: Context, customer: lorvilia.opencart.mobikul.model.login.LoginResponse) = prefs(context).edit()
+        .putBoolean("isLoggedIn", true)
+        .putString("customerId", customer.customerId)
+        .putString("customerName", "${customer.firstname} ${customer.lastname}")
+        .putString(PreferenceKeys.cartCountKey, (customer.cartCount ?: 0).toString())
+        .putStringSet("wishlistIds", HashSet(customer.wishlist ?: emptyList()))
+        .apply()
 }
