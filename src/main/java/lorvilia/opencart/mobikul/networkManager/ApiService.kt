@@ -85,6 +85,7 @@ interface ApiService {
 
     @POST("logout")
     fun logout(): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
+    @retrofit2.http.FormUrlEncoded
     @POST("login")
     fun login(@retrofit2.http.Field("email") email: String, @retrofit2.http.Field("password") password: String): Call<lorvilia.opencart.mobikul.model.login.LoginResponse>
 
