@@ -39,6 +39,8 @@ public class StoreServer {
         public java.util.LinkedHashSet<String> wishlist = new java.util.LinkedHashSet<>();
         /** The customer logged in on this session (whose wishlist the session then uses), or null. */
         public AccountRoutes.Customer customer;
+        /** The cart's coupon, voucher and shipping, and the checkout's choices (see CartRoutes, CheckoutRoutes). */
+        public final JsonObject checkout = new JsonObject();
     }
 
     /** A request: its form fields and its session (null only for the session call). */
@@ -60,6 +62,8 @@ public class StoreServer {
     private final JsonObject seed;
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, Function<Request, JsonObject>> routes = new HashMap<>();
+    /** The orders placed, per customer id ("0" for guests), oldest first (see CheckoutRoutes for an order's shape). */
+    public final Map<String, java.util.List<JsonObject>> orders = new HashMap<>();
     private HttpServer server;
 
     public StoreServer() {
@@ -76,6 +80,7 @@ public class StoreServer {
         CatalogueRoutes.register(this);
         HomeRoutes.register(this);
         AccountRoutes.register(this);
+        CheckoutRoutes.register(this);
     }
 
     /** Starts on a free loopback port and returns the base URL the app is to use. */

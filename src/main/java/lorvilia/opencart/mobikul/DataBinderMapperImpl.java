@@ -49,6 +49,19 @@ import lorvilia.opencart.mobikul.databinding.NotificationItemBindingImpl;
 import lorvilia.opencart.mobikul.databinding.NotificationProductItemBinding;
 import lorvilia.opencart.mobikul.databinding.CategoryItemBindingImpl;
 import lorvilia.opencart.mobikul.databinding.ActivityCmspageBinding;
+import lorvilia.opencart.mobikul.databinding.CartBinding;
+import lorvilia.opencart.mobikul.databinding.CardProductItemBinding;
+import lorvilia.opencart.mobikul.databinding.CartOptionLayoutBindingImpl;
+import lorvilia.opencart.mobikul.databinding.CartShippingBindingImpl;
+import lorvilia.opencart.mobikul.databinding.ShippingCountryBindingImpl;
+import lorvilia.opencart.mobikul.databinding.GuestLoginDialogBinding;
+import lorvilia.opencart.mobikul.databinding.ActivityCheckoutBinding;
+import lorvilia.opencart.mobikul.databinding.GuestBindingImpl;
+import lorvilia.opencart.mobikul.databinding.ShippingMethodBindingImpl;
+import lorvilia.opencart.mobikul.databinding.GdprNotificationInfoLayoutBindingImpl;
+import lorvilia.opencart.mobikul.databinding.FragmentPaymentMethodBinding;
+import lorvilia.opencart.mobikul.databinding.ConfirmOrderBindingImpl;
+import lorvilia.opencart.mobikul.databinding.CheckoutBottomSheetBindingImpl;
 
 import lorvilia.opencart.mobikul.databinding.CategoryListBinding2;
 import lorvilia.opencart.mobikul.databinding.CategoryListBinding;
@@ -140,6 +153,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.address, AddressBindingImpl::new);
         BINDINGS.put(R.layout.address_book, AddressBookBindingImpl::new);
         BINDINGS.put(R.layout.checkout_bottom_sheet_address_layout, CheckoutBottomSheetAddressBindingImpl::new);
+        BINDINGS.put(R.layout.cart, CartBinding::new);
+        BINDINGS.put(R.layout.card_product_item, CardProductItemBinding::new);
+        BINDINGS.put(R.layout.cart_option_layout, CartOptionLayoutBindingImpl::new);
+        BINDINGS.put(R.layout.cart_shipping, CartShippingBindingImpl::new);
+        BINDINGS.put(R.layout.shipping_country_layout, ShippingCountryBindingImpl::new);
+        BINDINGS.put(R.layout.proceed_to_checkout_dialog, GuestLoginDialogBinding::new);
+        BINDINGS.put(R.layout.activity_checkout, ActivityCheckoutBinding::new);
+        BINDINGS.put(R.layout.fragment_guest, GuestBindingImpl::new);
+        BINDINGS.put(R.layout.fragment_shipping_method, ShippingMethodBindingImpl::new);
+        BINDINGS.put(R.layout.gdpr_notification_info_layout, GdprNotificationInfoLayoutBindingImpl::new);
+        BINDINGS.put(R.layout.fragment_payment_method, FragmentPaymentMethodBinding::new);
+        BINDINGS.put(R.layout.confirm_order, ConfirmOrderBindingImpl::new);
+        BINDINGS.put(R.layout.checkout_bottom_sheet, CheckoutBottomSheetBindingImpl::new);
     }
 
     @Override

@@ -47,6 +47,11 @@ public class CheckoutBottomSheetBindingImpl extends CheckoutBottomSheetBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

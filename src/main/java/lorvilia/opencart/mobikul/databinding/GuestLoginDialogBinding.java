@@ -90,6 +90,15 @@ public class GuestLoginDialogBinding extends ProceedToCheckoutDialogBinding impl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == lorvilia.opencart.mobikul.BR.handler) {
+            setHandler((AuthHandler) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -115,6 +115,15 @@ public class ShippingAddressFragmentBindingImpl extends ShippingAddressFragmentB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == lorvilia.opencart.mobikul.BR.handler) {
+            setHandler((ShippingAddressHandler) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import co.uk.kissvape.app.R;
 
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
-import lorvilia.opencart.mobikul.handlers.ShippingMethodHandler;
+import lorvilia.opencart.mobikul.handlers.ShippingHandler;
 
 /**
  * Binds the shipping method layout. The only interaction wired here is the continue button.
  */
-public class ShippingMethodBindingImpl extends ShippingMethodBinding implements ClickListener.ClickCallback {
+public class ShippingMethodBindingImpl extends FragmentShippingMethodBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,7 +89,7 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
     }
 
     @Override
-    public void setHandler(@Nullable ShippingMethodHandler handler) {
+    public void setHandler(@Nullable ShippingHandler handler) {
         this.handler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShippingMethodHandler handler = this.handler;
+        ShippingHandler handler = this.handler;
         if ((dirtyFlags & 0x2L) != 0) {
             // Attached once on a full invalidation. The handler itself is looked up on each click.
             this.continueButton.setOnClickListener(continueCallback);
@@ -121,7 +121,7 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ShippingMethodHandler handler = this.handler;
+        ShippingHandler handler = this.handler;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);

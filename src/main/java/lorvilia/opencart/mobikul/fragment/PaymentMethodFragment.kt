@@ -107,7 +107,7 @@ class PaymentMethodFragment : Fragment(), ShippingMethod {
     private fun makeApiCall() {
         val productListCallBack = object : Callback<PaymentMethodModel> {
             override fun onResponse(call: Call<PaymentMethodModel>, response: Response<PaymentMethodModel>) {
-                DialogHelper.hideProgressDialog()
+                DialogHelper.dismiss()
                 if (ResponseHelper.isValidResponse(activity, response, false)) {
                     // Kept so the terms dialog can read termsHtml from this response.
                     paymentMethod = response.body()
@@ -165,7 +165,7 @@ class PaymentMethodFragment : Fragment(), ShippingMethod {
                 binding?.noPaymentMethod?.visibility = View.VISIBLE
             }
         } else if (shippingMethod != null) {
-            DialogHelper().showProgressDialog(activity!!)
+            DialogHelper().showProgress(activity!!)
             // comment is always set together with shippingMethod in getShippingMethod, so it is
             // non-null here. The progress dialog shown above is hidden in onResponse.
             ApiClient.getPaymentMethods(activity!!, function, comment!!, shippingMethod!!, RetrofitCustomCallback(productListCallBack, activity as CheckoutActivity))

@@ -118,6 +118,9 @@ open class ShippingMethodFragment : Fragment() {
                 } else {
                     binding?.continueButton?.isClickable = true
                     binding?.noMethodsText?.visibility = View.GONE
+                    // A second render (the fetched methods after preset ones) replaces the first.
+                    group?.removeAllViews()
+                    binding?.quoteContainer?.removeAllViews()
                     for (i in 0 until shippingMethodData.groups!!.size) {
                         // A group whose quotes list is null throws here.
                         for (j in 0 until shippingMethodData.groups!![i].quotes!!.size) {
@@ -165,7 +168,7 @@ open class ShippingMethodFragment : Fragment() {
 
         // The host must be a CheckoutActivity with its binding set, or this throws.
         val checkoutActivity = activity as CheckoutActivity
-        val checkoutActivityBinding = checkoutActivity.checkoutbinding!!
+        val checkoutActivityBinding = checkoutActivity.binding!!
         checkoutActivityBinding.billingStepLayout.setBackgroundColor(Color.parseColor("#1D89E3"))
         checkoutActivityBinding.shippingStepLayout.setBackgroundColor(Color.parseColor("#1D89E3"))
         checkoutActivityBinding.shippingAddressImage.background = AppCompatResources.getDrawable(requireActivity(), R.drawable.checkout_selected)
@@ -182,7 +185,7 @@ open class ShippingMethodFragment : Fragment() {
     private fun makeApiCall() {
         val mCallback = object : Callback<ShippingMethod> {
             override fun onResponse(call: Call<ShippingMethod>, response: Response<ShippingMethod>) {
-                DialogHelper.hideProgressDialog()
+                DialogHelper.dismiss()
                 // The result is stored even when the fragment is detached. Rendering waits for
                 // isAdded because it needs the binding and requireActivity().
                 shippingMethod = response.body()
@@ -206,7 +209,7 @@ open class ShippingMethodFragment : Fragment() {
         // shown.
         if (addressId != null) {
             val dialog = DialogHelper()
-            dialog.showProgressDialog(requireActivity())
+            dialog.showProgress(requireActivity())
             ApiClient.fetchShippingMethods(requireActivity(), shippingMethodKey, addressId!!, RetrofitCustomCallback(mCallback, activity as CheckoutActivity))
         }
 

@@ -126,4 +126,48 @@ object ApiClient {
 
     fun deleteAddress(context: Context, addressId: String, callback: Callback<lorvilia.opencart.mobikul.model.basemodel.BaseModel>) =
         api(context).deleteAddress(addressId).enqueue(callback)
+
+    fun getCart(context: Context, callback: Callback<lorvilia.opencart.mobikul.model.cart.CartResponse>) = api(context).cart().enqueue(callback)
+
+    /** Sets the quantity of the cart's line with that key. */
+    fun updateCart(context: Context, key: String, quantity: String, callback: Callback<lorvilia.opencart.mobikul.model.cart.CartResponse>) =
+        api(context).updateCart(key, quantity).enqueue(callback)
+
+    fun removeFromCart(context: Context, key: String, callback: Callback<lorvilia.opencart.mobikul.model.cart.CartResponse>) =
+        api(context).removeFromCart(key).enqueue(callback)
+
+    fun emptyCart(context: Context, callback: Callback<lorvilia.opencart.mobikul.model.cart.CartResponse>) = api(context).emptyCart().enqueue(callback)
+
+    fun applyCoupon(context: Context, coupon: String, callback: Callback<lorvilia.opencart.mobikul.model.cart.CartResponse>) =
+        api(context).applyCoupon(coupon).enqueue(callback)
+
+    fun applyVoucher(context: Context, voucher: String, callback: Callback<lorvilia.opencart.mobikul.model.cart.CartResponse>) =
+        api(context).applyVoucher(voucher).enqueue(callback)
+
+    fun getCountries(context: Context, callback: Callback<lorvilia.opencart.mobikul.model.cart.CountryResponse>) = api(context).countries().enqueue(callback)
+
+    fun estimateShipping(context: Context, countryId: String?, zoneId: String?, postcode: String,
+                         callback: Callback<lorvilia.opencart.mobikul.model.cart.ShippingEstimate>) =
+        api(context).estimateShipping(countryId, zoneId, postcode).enqueue(callback)
+
+    fun applyShipping(context: Context, shippingMethod: String, callback: Callback<lorvilia.opencart.mobikul.model.cart.CartResponse>) =
+        api(context).applyShipping(shippingMethod).enqueue(callback)
+
+    /** A guest's details for the checkout; the answer is the shipping methods to them. */
+    fun guestCheckout(context: Context, fields: Map<String, String>, callback: Callback<lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod>) =
+        api(context).guestCheckout(fields).enqueue(callback)
+
+    /** The shipping methods to the customer's address with that id (key: the function name sent). */
+    fun fetchShippingMethods(context: Context, key: String, addressId: String,
+                             callback: Callback<lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod>) =
+        api(context).shippingMethods(key, addressId).enqueue(callback)
+
+    fun getPaymentMethods(context: Context, function: String, comment: String, shippingMethod: String,
+                          callback: Callback<lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethodModel>) =
+        api(context).paymentMethods(function, comment, shippingMethod).enqueue(callback)
+
+    fun confirmOrder(context: Context, paymentMethod: String, callback: Callback<lorvilia.opencart.mobikul.model.checkout.ConfirmOrderResponse>) =
+        api(context).confirmOrder(paymentMethod).enqueue(callback)
+
+    fun placeOrder(context: Context, callback: Callback<lorvilia.opencart.mobikul.model.checkout.PlaceOrderResponse>) = api(context).placeOrder().enqueue(callback)
 }

@@ -111,4 +111,68 @@ interface ApiService {
     @retrofit2.http.FormUrlEncoded
     @POST("deleteAddress")
     fun deleteAddress(@retrofit2.http.Field("address_id") addressId: String): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
+
+    @POST("cart")
+    fun cart(): Call<lorvilia.opencart.mobikul.model.cart.CartResponse>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("updateCart")
+    fun updateCart(@retrofit2.http.Field("key") key: String, @retrofit2.http.Field("quantity") quantity: String): Call<lorvilia.opencart.mobikul.model.cart.CartResponse>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("removeFromCart")
+    fun removeFromCart(@retrofit2.http.Field("key") key: String): Call<lorvilia.opencart.mobikul.model.cart.CartResponse>
+
+    @POST("emptyCart")
+    fun emptyCart(): Call<lorvilia.opencart.mobikul.model.cart.CartResponse>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("applyCoupon")
+    fun applyCoupon(@retrofit2.http.Field("coupon") coupon: String): Call<lorvilia.opencart.mobikul.model.cart.CartResponse>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("applyVoucher")
+    fun applyVoucher(@retrofit2.http.Field("voucher") voucher: String): Call<lorvilia.opencart.mobikul.model.cart.CartResponse>
+
+    @POST("countries")
+    fun countries(): Call<lorvilia.opencart.mobikul.model.cart.CountryResponse>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("estimateShipping")
+    fun estimateShipping(
+        @retrofit2.http.Field("country_id") countryId: String?,
+        @retrofit2.http.Field("zone_id") zoneId: String?,
+        @retrofit2.http.Field("postcode") postcode: String
+    ): Call<lorvilia.opencart.mobikul.model.cart.ShippingEstimate>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("applyShipping")
+    fun applyShipping(@retrofit2.http.Field("shipping_method") shippingMethod: String): Call<lorvilia.opencart.mobikul.model.cart.CartResponse>
+
+    /** fields: firstname, lastname, email, telephone, city, postcode, country_id, zone_id. */
+    @retrofit2.http.FormUrlEncoded
+    @POST("guestCheckout")
+    fun guestCheckout(@retrofit2.http.FieldMap fields: Map<String, String>): Call<lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("shippingMethods")
+    fun shippingMethods(
+        @retrofit2.http.Field("function") function: String,
+        @retrofit2.http.Field("address_id") addressId: String
+    ): Call<lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("paymentMethods")
+    fun paymentMethods(
+        @retrofit2.http.Field("function") function: String,
+        @retrofit2.http.Field("comment") comment: String,
+        @retrofit2.http.Field("shipping_method") shippingMethod: String
+    ): Call<lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethodModel>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("confirmOrder")
+    fun confirmOrder(@retrofit2.http.Field("payment_method") paymentMethod: String): Call<lorvilia.opencart.mobikul.model.checkout.ConfirmOrderResponse>
+
+    @POST("placeOrder")
+    fun placeOrder(): Call<lorvilia.opencart.mobikul.model.checkout.PlaceOrderResponse>
 }

@@ -57,4 +57,7 @@ object CustomerSession {
         .putString(PreferenceKeys.cartCountKey, (customer.cartCount ?: 0).toString())
         .putStringSet("wishlistIds", HashSet(customer.wishlist ?: emptyList()))
         .apply()
+
+    /** "1" when the store asks for the GDPR box at the checkout (kept from the cart's answer). */
+    fun getGdprStatus(context: Context): String? = getString(context, "gdprStatus")
 }
