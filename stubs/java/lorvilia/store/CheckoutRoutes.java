@@ -14,6 +14,12 @@ import java.util.ArrayList;
  * <li>guestCheckout (firstname, lastname, email, telephone, city, postcode, country_id, zone_id):
  * a guest's details become both addresses; error 1 for an empty required field or an empty cart.
  * Answers the shipping methods as shippingMethods does.</li>
+ * <li>paymentAddress, shippingAddress (address_id, optional): the logged-in customer's addresses
+ * {addresses [{addressId, firstName, lastName, address, city, postcode, country}],
+ * defaultAddressId}; with address_id, that address of theirs is first kept as the payment or the
+ * shipping address (and the customer's e-mail as the order's).</li>
+ * <li>shippingMethods (address_id): the shipping methods {data {gdprStatus, gdprText, groups
+ * [{title, quotes [{code, title, text}]}]}} to that address of the logged-in customer.</li>
  * <li>paymentMethods (shipping_method, comment): keeps the shipping method (one of the cart's
  * quotes) and the comment; answers data {methods [{code, title}], termsHtml}.</li>
  * <li>confirmOrder (payment_method): keeps the payment method; answers the order to confirm:
@@ -59,6 +65,20 @@ public class CheckoutRoutes {
             request.session.checkout.add("payment_address", address);
             request.session.checkout.add("shipping_address", address);
             request.session.checkout.addProperty("email", request.param("email"));
+            return shippingMethods(server, request.session);
+        });
+
+        server.route("paymentAddress", request -> addresses(request, "payment_address", "Warning: Payment address required!"));
+
+        server.route("shippingAddress", request -> addresses(request, "shipping_address", "Warning: Shipping address required!"));
+
+        server.route("shippingMethods", request -> {
+            if (request.session.cart.isEmpty()) {
+                return backToCart();
+            }
+            if (customerAddress(request.session, request.param("address_id")) == null) {
+                return CartRoutes.error("Warning: Shipping address required!");
+            }
             return shippingMethods(server, request.session);
         });
 
@@ -150,7 +170,55 @@ public class CheckoutRoutes {
 
     /** The id of the session's customer, "0" for a guest. */
     static String customerId(StoreServer.Session session) {
-        return "0";
+        return session.customer == null ? "0" : session.customer.get("id");
+    }
+
+    /** The logged-in customer's address with that id, or null. */
+    private static JsonObject customerAddress(StoreServer.Session session, String id) {
+        if (session.customer == null) {
+            return null;
+        }
+        for (JsonObject address : session.customer.addresses) {
+            if (address.get("id").getAsString().equals(id)) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    /** An address step's answer (see paymentAddress); with address_id that address is kept under key. */
+    private static JsonObject addresses(StoreServer.Request request, String key, String missing) {
+        StoreServer.Session session = request.session;
+        if (session.customer == null) {
+            return CartRoutes.error("Please log in to check out with your addresses.");
+        }
+        if (session.cart.isEmpty()) {
+            return backToCart();
+        }
+        if (request.param("address_id") != null) {
+            JsonObject address = customerAddress(session, request.param("address_id"));
+            if (address == null) {
+                return CartRoutes.error(missing);
+            }
+            session.checkout.add(key, address.deepCopy());
+            session.checkout.addProperty("email", session.customer.get("email"));
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject address : session.customer.addresses) {
+            JsonObject row = new JsonObject();
+            row.add("addressId", address.get("id"));
+            row.add("firstName", address.get("firstname"));
+            row.add("lastName", address.get("lastname"));
+            row.add("address", address.get("address_1"));
+            row.add("city", address.get("city"));
+            row.add("postcode", address.get("postcode"));
+            row.add("country", address.get("country"));
+            rows.add(row);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("addresses", rows);
+        answer.addProperty("defaultAddressId", session.customer.defaultAddressId);
+        return answer;
     }
 
     /** The seed's payment method with that code, or null. */

@@ -1,6 +1,8 @@
 package lorvilia.opencart.mobikul
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -12,17 +14,26 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.kissvape.app.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import lorvilia.opencart.mobikul.data.AddressModel
 import lorvilia.opencart.mobikul.databinding.ActivityCheckoutBinding
+import lorvilia.opencart.mobikul.databinding.CheckoutAddressBinding
+import lorvilia.opencart.mobikul.databinding.CheckoutBottomSheetAddressBinding
+import lorvilia.opencart.mobikul.databinding.CheckoutBottomSheetBinding
 import lorvilia.opencart.mobikul.databinding.CartOptionLayoutBinding
 import lorvilia.opencart.mobikul.databinding.ConfirmOrderBinding
 import lorvilia.opencart.mobikul.databinding.GuestBinding
+import lorvilia.opencart.mobikul.databinding.ShippingAddressFragmentBinding
 import lorvilia.opencart.mobikul.fragment.PaymentMethodFragment
 import lorvilia.opencart.mobikul.fragment.ShippingMethodFragment
+import lorvilia.opencart.mobikul.handlers.AddressHandler
 import lorvilia.opencart.mobikul.handlers.GuestHandler
 import lorvilia.opencart.mobikul.handlers.OrderHandler
+import lorvilia.opencart.mobikul.handlers.ShippingAddressHandler
 import lorvilia.opencart.mobikul.model.CartItem
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
 import lorvilia.opencart.mobikul.model.cart.CountryResponse
+import lorvilia.opencart.mobikul.model.checkout.CheckoutAddresses
 import lorvilia.opencart.mobikul.model.checkout.ConfirmOrderResponse
 import lorvilia.opencart.mobikul.model.checkout.PlaceOrderResponse
 import lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod
@@ -36,11 +47,19 @@ import retrofit2.Response
 
 /**
  * The checkout, one step at a time in its container under the step bar that the steps paint: the
- * address (a guest's details), the shipping method (ShippingMethodFragment), the payment method
+ * address (a logged-in customer's billing and shipping address, else a guest's details), the shipping method (ShippingMethodFragment), the payment method
  * (PaymentMethodFragment) and the order to confirm, whose continue places the order.
  */
 class CheckoutActivity : BaseActivity() {
     var binding: ActivityCheckoutBinding? = null
+
+    /** A logged-in customer's addresses in the address step shown, the one chosen there and the view that shows it. */
+    private var addresses: List<AddressModel> = emptyList()
+    private var chosen: AddressModel? = null
+    private var chosenText: TextView? = null
+
+    /** Fetches the shown address step's addresses (its call without an address id). */
+    private var fetchAddresses: (Callback<CheckoutAddresses>) -> Unit = {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +68,7 @@ class CheckoutActivity : BaseActivity() {
         supportActionBar?.title = getString(R.string.lay_checkout)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding!!.billingAddressImage1.background = AppCompatResources.getDrawable(this, R.drawable.checkout_selected)
-        showGuest()
+        if (CustomerSession.isLoggedIn(this)) showBillingAddress() else showGuest()
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -90,6 +109,90 @@ class CheckoutActivity : BaseActivity() {
         ApiClient.getCountries(this, answer<CountryResponse> { guest.setViewModel(GuestViewModel(it.countries.orEmpty())) })
         show(guest.root)
     }
+
+    /** A logged-in customer's billing address: continue keeps it, and as the shipping address too when ticked. */
+    private fun showBillingAddress() {
+        val step: CheckoutAddressBinding = DataBindingUtil.inflate(layoutInflater, R.layout.checkout_address, binding!!.checkoutContainer, false)
+        step.setHandler(object : AddressHandler() {
+            override fun onClickEditChange(view: View) = chooseAddress()
+
+            override fun onClickNewAddress(view: View) = addAddress()
+
+            override fun onClickedContinue(view: View) {
+                val address = chosen ?: return
+                ApiClient.paymentAddress(this@CheckoutActivity, address.addressId, answer<CheckoutAddresses> {
+                    if (step.shipToThisAddress.isChecked) keepShippingAddress(address) else showShippingAddress()
+                })
+            }
+        })
+        step.countrySpinner.visibility = View.GONE
+        showAddresses(step.defaultAddress) { ApiClient.paymentAddress(this, null, it) }
+        show(step.root)
+    }
+
+    private fun showShippingAddress() {
+        val step = ShippingAddressFragmentBinding.inflate(layoutInflater, binding!!.checkoutContainer, false)
+        step.setHandler(ShippingAddressHandler(this))
+        step.editAddressText.setOnClickListener { chooseAddress() }
+        for (unused in listOf(step.countrySpinner, step.shipToThisCheckBox, step.gdprCheckBox)) unused.visibility = View.GONE
+        binding!!.shippingAddressImage.background = AppCompatResources.getDrawable(this, R.drawable.checkout_selected)
+        showAddresses(step.defaultAddressText) { ApiClient.shippingAddress(this, null, it) }
+        show(step.root)
+    }
+
+    private fun showAddresses(text: TextView, fetch: (Callback<CheckoutAddresses>) -> Unit) {
+        chosenText = text
+        fetchAddresses = fetch
+        loadAddresses(null)
+    }
+
+    /** Fetches the step's addresses and chooses a new one (not among the known ids) if any, else the default. */
+    private fun loadAddresses(known: Set<String?>?) = fetchAddresses(answer<CheckoutAddresses> { answer ->
+        addresses = answer.addresses.orEmpty()
+        choose(known?.let { addresses.find { it.addressId !in known } } ?: addresses.find { it.addressId == answer.defaultAddressId } ?: addresses.firstOrNull())
+    })
+
+    private fun choose(address: AddressModel?) {
+        chosen = address
+        chosenText?.text = address?.let { "${it.firstName} ${it.lastName}\n${it.address}\n${it.city} ${it.postcode}\n${it.country}" }
+    }
+
+    /** The sheet of the customer's addresses: a row's action chooses that one. */
+    private fun chooseAddress() {
+        val sheet = BottomSheetDialog(this)
+        val list = CheckoutBottomSheetBinding.inflate(layoutInflater)
+        for (address in addresses) {
+            val row = CheckoutBottomSheetAddressBinding.inflate(layoutInflater)
+            row.setAddress(address)
+            row.setHandler(object : AddressHandler() {
+                override fun onAddressClick(address: AddressModel?) {
+                    choose(address)
+                    sheet.dismiss()
+                }
+            })
+            row.executePendingBindings()
+            list.addressLayout.addView(row.root)
+        }
+        sheet.setContentView(list.root)
+        sheet.show()
+    }
+
+    /** Opens the address form; a saved address is then chosen in the step shown. */
+    fun addAddress() = startActivityForResult(Intent(this, NewAddressForm::class.java)
+        .putExtra("activity_title", getString(R.string.add_new_add)), NEW_ADDRESS)
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == NEW_ADDRESS && resultCode == Activity.RESULT_OK) loadAddresses(addresses.map { it.addressId }.toSet())
+    }
+
+    /** The shipping address step's continue. */
+    fun continueShipping() {
+        keepShippingAddress(chosen ?: return)
+    }
+
+    private fun keepShippingAddress(address: AddressModel) =
+        ApiClient.shippingAddress(this, address.addressId, answer<CheckoutAddresses> { showShippingMethod(null, address.addressId) })
 
     /** Sends a guest's details; the store answers the shipping methods to them. */
     fun sendGuest(fields: Map<String, String>) =
@@ -152,4 +255,8 @@ class CheckoutActivity : BaseActivity() {
             .setPositiveButton(R.string.ok) { _, _ -> finish() }
             .show()
     })
+
+    companion object {
+        private const val NEW_ADDRESS = 1
+    }
 }

@@ -62,6 +62,8 @@ import lorvilia.opencart.mobikul.databinding.GdprNotificationInfoLayoutBindingIm
 import lorvilia.opencart.mobikul.databinding.FragmentPaymentMethodBinding;
 import lorvilia.opencart.mobikul.databinding.ConfirmOrderBindingImpl;
 import lorvilia.opencart.mobikul.databinding.CheckoutBottomSheetBindingImpl;
+import lorvilia.opencart.mobikul.databinding.CheckoutAddressBindingImpl;
+import lorvilia.opencart.mobikul.databinding.ShippingAddressFragmentBindingImpl;
 
 import lorvilia.opencart.mobikul.databinding.CategoryListBinding2;
 import lorvilia.opencart.mobikul.databinding.CategoryListBinding;
@@ -166,6 +168,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.fragment_payment_method, FragmentPaymentMethodBinding::new);
         BINDINGS.put(R.layout.confirm_order, ConfirmOrderBindingImpl::new);
         BINDINGS.put(R.layout.checkout_bottom_sheet, CheckoutBottomSheetBindingImpl::new);
+        BINDINGS.put(R.layout.checkout_address, CheckoutAddressBindingImpl::new);
+        BINDINGS.put(R.layout.fragment_shipping_address, ShippingAddressFragmentBindingImpl::new);
     }
 
     @Override

@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import co.uk.kissvape.app.R
 import lorvilia.opencart.mobikul.AppStartTest.Companion.texts
 import lorvilia.opencart.mobikul.databinding.CardProductItemBinding
+import lorvilia.opencart.mobikul.databinding.CheckoutAddressBinding
 import lorvilia.opencart.mobikul.databinding.ConfirmOrderBinding
 import lorvilia.opencart.mobikul.databinding.GuestBinding
+import lorvilia.opencart.mobikul.databinding.ShippingAddressFragmentBinding
 import lorvilia.opencart.mobikul.fragment.PaymentMethodFragment
 import lorvilia.opencart.mobikul.fragment.ShippingMethodFragment
 import lorvilia.opencart.mobikul.model.cart.AddToCartResponse
@@ -166,6 +168,10 @@ class CartTest {
         assertTrue(dialog.isShowing)
         assertEquals(listOf(cart.getString(R.string.lay_login), cart.getString(R.string.lay_register), cart.getString(R.string.lay_guest_checkout)),
             texts(shadowOf(dialog).view))
+        (shadowOf(dialog).view as ViewGroup).getChildAt(1).performClick()
+        val register = shadowOf(cart).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, register.component!!.className)
+        assertTrue(register.getBooleanExtra("signUp", false))
     }
 
     /** The checkout opened by the dialog's guest button, its guest form filled in. */
@@ -189,10 +195,15 @@ class CartTest {
         return checkout.supportFragmentManager.findFragmentById(R.id.checkout_container) as F
     }
 
-    @Test
-    fun aGuestGoesThroughShippingPaymentAndConfirmAndTheOrderIsPlaced() {
-        val (checkout, guest) = guestCheckout()
-        guest.continueButton.performClick()
+    /** The step the checkout shows in its container, once its binding is of that class. */
+    private inline fun <reified B> view(checkout: CheckoutActivity): B {
+        val container = checkout.binding!!.checkoutContainer
+        TestStore.waitUntil { container.getChildAt(0)?.let { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) } is B }
+        return DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(container.getChildAt(0)) as B
+    }
+
+    /** From the shipping method step: the only quote, the GDPR box, the first payment method, then the order to confirm. */
+    private fun shipAndPay(checkout: CheckoutActivity): ConfirmOrderBinding {
         val shipping = step<ShippingMethodFragment>(checkout).binding!!
         val quotes = shipping.shippingMethodLl.getChildAt(0) as RadioGroup
         assertEquals(1, quotes.childCount)
@@ -206,9 +217,14 @@ class CartTest {
         TestStore.waitUntil { payment.findViewById<ViewGroup>(R.id.payment_method_container).childCount == 1 }
         ((payment.findViewById<ViewGroup>(R.id.payment_method_container).getChildAt(0) as RadioGroup).getChildAt(0) as RadioButton).isChecked = true
         payment.findViewById<View>(R.id.continue_button).performClick()
-        val container = checkout.binding!!.checkoutContainer
-        TestStore.waitUntil { container.getChildAt(0)?.let { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) } is ConfirmOrderBinding }
-        val confirm = DataBindingUtil.getBinding<ConfirmOrderBinding>(container.getChildAt(0))!!
+        return view(checkout)
+    }
+
+    @Test
+    fun aGuestGoesThroughShippingPaymentAndConfirmAndTheOrderIsPlaced() {
+        val (checkout, guest) = guestCheckout()
+        guest.continueButton.performClick()
+        val confirm = shipAndPay(checkout)
         assertTrue(texts(confirm.root).containsAll(listOf("Sam Guest\nLeeds LS1 1AA\nUnited Kingdom", "Flat Shipping Rate", "£4.50", "£7.99")))
         confirm.continueButton.performClick()
         TestStore.waitUntil { store.server.orders["0"] != null }
@@ -239,5 +255,41 @@ class CartTest {
         guest.continueButton.performClick()
         TestStore.waitUntil { checkout.isFinishing }
         assertEquals(Cart::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aCustomerLogsInFromTheDialogChoosesAnAddressAddsAShippingAddressAndOrders() {
+        val (cart, dialog) = proceedAsGuest()
+        (shadowOf(dialog).view as ViewGroup).getChildAt(0).performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(cart).nextStartedActivity).setup().get()
+        AccountTest.submit(login, R.id.email to AccountTest.JANE, R.id.password to "secret123")
+        TestStore.waitUntil { login.isFinishing }
+        cart.binding.discountApply.performClick()
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, shadowOf(cart).nextStartedActivity).setup().get()
+        val billing = view<CheckoutAddressBinding>(checkout)
+        TestStore.waitUntil { billing.defaultAddress.text.startsWith("Jane Doe\n1 High Street") }
+        (billing.editChangeAddress.parent as View).performClick()
+        val sheet = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.address_layout)
+        sheet.getChildAt(1).findViewById<View>(R.id.action_text).performClick()
+        assertEquals("Jane Doe\n5 Mill Lane\nLeeds LS1 4AP\nUnited Kingdom", billing.defaultAddress.text.toString())
+        billing.billingCheckoutContinue.getChildAt(0).performClick()
+        val shippingAddress = view<ShippingAddressFragmentBinding>(checkout)
+        shippingAddress.newAddressCard.performClick()
+        val request = shadowOf(checkout).nextStartedActivityForResult.intent
+        val form = Robolectric.buildActivity(NewAddressForm::class.java, request).setup().get()
+        listOf(R.id.first_name to "Jane", R.id.last_name to "Doe", R.id.street to "9 Bridge Road", R.id.city to "Bath",
+            R.id.postcode to "BA1 1AA", R.id.country to "United Kingdom").forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
+        form.findViewById<View>(R.id.save).performClick()
+        TestStore.waitUntil { form.isFinishing }
+        shadowOf(checkout).receiveResult(request, android.app.Activity.RESULT_OK, null)
+        TestStore.waitUntil { shippingAddress.defaultAddressText.text.startsWith("Jane Doe\n9 Bridge Road") }
+        shippingAddress.continueButton.performClick()
+        val confirm = shipAndPay(checkout)
+        assertTrue(texts(confirm.root).containsAll(listOf("Jane Doe\n5 Mill Lane\nLeeds LS1 4AP\nUnited Kingdom", "Jane Doe\n9 Bridge Road\nBath BA1 1AA\nUnited Kingdom")))
+        confirm.continueButton.performClick()
+        TestStore.waitUntil { store.server.orders["1"] != null }
+        val order = store.server.orders["1"]!![0]
+        assertEquals(listOf("jane@example.com", "Leeds", "9 Bridge Road"), listOf(order.get("email").asString,
+            order.getAsJsonObject("paymentAddress").get("city").asString, order.getAsJsonObject("shippingAddress").get("address_1").asString))
     }
 }

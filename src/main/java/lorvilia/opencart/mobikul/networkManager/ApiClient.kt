@@ -170,4 +170,12 @@ object ApiClient {
         api(context).confirmOrder(paymentMethod).enqueue(callback)
 
     fun placeOrder(context: Context, callback: Callback<lorvilia.opencart.mobikul.model.checkout.PlaceOrderResponse>) = api(context).placeOrder().enqueue(callback)
+
+    /** The logged-in customer's addresses; with an address id, that one is first kept as the order's payment address. */
+    fun paymentAddress(context: Context, addressId: String?, callback: Callback<lorvilia.opencart.mobikul.model.checkout.CheckoutAddresses>) =
+        api(context).paymentAddress(addressId).enqueue(callback)
+
+    /** The logged-in customer's addresses; with an address id, that one is first kept as the order's shipping address. */
+    fun shippingAddress(context: Context, addressId: String?, callback: Callback<lorvilia.opencart.mobikul.model.checkout.CheckoutAddresses>) =
+        api(context).shippingAddress(addressId).enqueue(callback)
 }

@@ -175,4 +175,12 @@ interface ApiService {
 
     @POST("placeOrder")
     fun placeOrder(): Call<lorvilia.opencart.mobikul.model.checkout.PlaceOrderResponse>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("paymentAddress")
+    fun paymentAddress(@retrofit2.http.Field("address_id") addressId: String?): Call<lorvilia.opencart.mobikul.model.checkout.CheckoutAddresses>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("shippingAddress")
+    fun shippingAddress(@retrofit2.http.Field("address_id") addressId: String?): Call<lorvilia.opencart.mobikul.model.checkout.CheckoutAddresses>
 }
