@@ -81,6 +81,7 @@ public class StoreServer {
         HomeRoutes.register(this);
         AccountRoutes.register(this);
         CheckoutRoutes.register(this);
+        CustomerRoutes.register(this);
     }
 
     /** Starts on a free loopback port and returns the base URL the app is to use. */
@@ -88,6 +89,11 @@ public class StoreServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        return baseUrl();
+    }
+
+    /** The URL the server answers at (once started). */
+    public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 

@@ -23,4 +23,7 @@ public class BR {
     public static final int subCategory = 4;
     public static final int searchQuery = 4;
     public static final int address = 4;
+    public static final int shop = 4;
+    public static final int shopName = 7;
+    public static final int description = 8;
 }

@@ -87,6 +87,19 @@ import lorvilia.opencart.mobikul.databinding.AddressItemsBindingImpl;
 import lorvilia.opencart.mobikul.databinding.AddressBindingImpl;
 import lorvilia.opencart.mobikul.databinding.AddressBookBindingImpl;
 import lorvilia.opencart.mobikul.databinding.CheckoutBottomSheetAddressBindingImpl;
+import lorvilia.opencart.mobikul.databinding.MyOrderListBinding;
+import lorvilia.opencart.mobikul.databinding.MyOrderBindingImpl;
+import lorvilia.opencart.mobikul.databinding.MyDownloadsBinding;
+import lorvilia.opencart.mobikul.databinding.MyDownloadsItemBinding;
+import lorvilia.opencart.mobikul.databinding.ActivityNewsLetterBinding;
+import lorvilia.opencart.mobikul.databinding.ReturnDetailBinding;
+import lorvilia.opencart.mobikul.databinding.ErrorTableLayoutBinding;
+import lorvilia.opencart.mobikul.databinding.TableRowBindingImpl;
+import lorvilia.opencart.mobikul.databinding.TableRowLayoutBindingImpl;
+import lorvilia.opencart.mobikul.databinding.CommentToOrdersBindingImpl;
+import lorvilia.opencart.mobikul.databinding.BecomeSellerBindingImpl;
+import lorvilia.opencart.mobikul.databinding.SellerOrderBinding;
+import lorvilia.opencart.mobikul.databinding.WalletBindingImpl;
 
 /** Layout id to binding class, as the data binding compiler would generate it. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -170,6 +183,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BINDINGS.put(R.layout.checkout_bottom_sheet, CheckoutBottomSheetBindingImpl::new);
         BINDINGS.put(R.layout.checkout_address, CheckoutAddressBindingImpl::new);
         BINDINGS.put(R.layout.fragment_shipping_address, ShippingAddressFragmentBindingImpl::new);
+        BINDINGS.put(R.layout.activity_my_orders, MyOrderListBinding::new);
+        BINDINGS.put(R.layout.fragment_dash_board_my_orders, MyOrderBindingImpl::new);
+        BINDINGS.put(R.layout.activity_my_downloads, MyDownloadsBinding::new);
+        BINDINGS.put(R.layout.item_my_downloadable_product, MyDownloadsItemBinding::new);
+        BINDINGS.put(R.layout.activity_news_letter, ActivityNewsLetterBinding::new);
+        BINDINGS.put(R.layout.return_detail, ReturnDetailBinding::new);
+        BINDINGS.put(R.layout.table_layout, ErrorTableLayoutBinding::new);
+        BINDINGS.put(R.layout.table_row, TableRowBindingImpl::new);
+        BINDINGS.put(R.layout.table_row_layout, TableRowLayoutBindingImpl::new);
+        BINDINGS.put(R.layout.comment_to_orders, CommentToOrdersBindingImpl::new);
+        BINDINGS.put(R.layout.become_a_seller, BecomeSellerBindingImpl::new);
+        BINDINGS.put(R.layout.seller_order, SellerOrderBinding::new);
+        BINDINGS.put(R.layout.wallet, WalletBindingImpl::new);
     }
 
     @Override

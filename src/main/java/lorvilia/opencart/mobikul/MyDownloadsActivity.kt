@@ -68,9 +68,9 @@ class MyDownloadsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        initActivity()
-        if (!isOnline()) {
-            showOfflineDialog(this)
+        initializeBase()
+        if (!isNetworkAvailable()) {
+            showNetworkError(this)
         }else {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_my_downloads)
 

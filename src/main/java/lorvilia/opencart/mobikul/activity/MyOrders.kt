@@ -88,17 +88,17 @@ class MyOrders : BaseActivity() {
         }
         // Without a connection no request is made and the progress bar stays visible.
         if (!checkConn()) {
-            notifyNoConnection(this@MyOrders)
+            showNetworkError(this@MyOrders)
         } else {
             ApiClient.getMyOrders(this@MyOrders, Integer.toString(pageNumber), RetrofitCustomCallback(callback, this@MyOrders))
         }
     }
 
     private fun setLazyLoad() {
-        DialogHelper().showLoader(this@MyOrders)
+        DialogHelper().showProgress(this@MyOrders)
         ApiClient.getMyOrders(this@MyOrders, Integer.toString(pageNumber), RetrofitCustomCallback(object : Callback<MyOrdersResponse> {
             override fun onResponse(call: Call<MyOrdersResponse>, response: Response<MyOrdersResponse>) {
-                DialogHelper.current()!!.a()
+                DialogHelper.dismiss()
                 when (response.body()!!.error) {
                     1 -> {
                         mBinding!!.errorTv.visibility = View.VISIBLE
@@ -146,7 +146,7 @@ class MyOrders : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView<ActivityMyOrdersBinding>(this, R.layout.activity_my_orders)
-        setToolbar(this@MyOrders, mBinding?.appBar?.findViewById<Toolbar>(R.id.toolbar), getString(R.string.myorder_action_title), true)
+        setToolbar(this@MyOrders, mBinding?.toolbar?.findViewById<Toolbar>(R.id.toolbar), getString(R.string.myorder_action_title), true)
         makeApiCall()
     }
 

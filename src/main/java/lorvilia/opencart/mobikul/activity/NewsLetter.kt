@@ -89,7 +89,7 @@ class NewsLetter : BaseActivity() {
                             }
                             // The screen closes only after a response without fault or error. On
                             // failure it stays open.
-                            showToast(this@NewsLetter,responseData?.message)
+                            this@NewsLetter.showToast(responseData?.message)
                             finish()
                         }
 

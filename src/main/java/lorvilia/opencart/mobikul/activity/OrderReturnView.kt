@@ -51,12 +51,12 @@ class OrderReturnView : BaseActivity() {
     }
 
     private fun makeApiCall() {
-        DialogHelper().showDialog(this)
+        DialogHelper().showProgress(this)
         ApiClient.makeRequest(this, RetrofitCustomCallback(object : Callback<ReturnListResponse> {
             override fun onResponse(call: Call<ReturnListResponse>?, response: Response<ReturnListResponse>?) {
                 // The dialog is hidden before the body is read, so it is gone even if the lines
                 // below throw.
-                DialogHelper.hideDialog()
+                DialogHelper.dismiss()
 
                 val orderInfo = response!!.body()!!
                 // An error of 1 or an empty list shows the message. A null returnData throws here.
@@ -81,7 +81,7 @@ class OrderReturnView : BaseActivity() {
 
         // Without a connection no request is made, and the list stays empty.
         if (!checkConn()) {
-            showNoInternet(this)
+            showNetworkError(this)
         } else {
             makeApiCall()
         }

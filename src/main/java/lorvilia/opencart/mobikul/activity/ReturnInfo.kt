@@ -32,14 +32,14 @@ class ReturnInfo : BaseActivity() {
     private fun loadReturnInfo(returnId: String) {
 
         val dialogHelper = DialogHelper()
-        dialogHelper.showDialog(this)
+        dialogHelper.showProgress(this)
 
         var callback = object : Callback<ReturnInfoModel> {
             override fun onResponse(
                 call: Call<ReturnInfoModel>?,
                 response: Response<ReturnInfoModel>?
             ) {
-                DialogHelper.dismissDialog()
+                DialogHelper.dismiss()
                 setData(response!!.body())
             }
 
@@ -110,7 +110,7 @@ class ReturnInfo : BaseActivity() {
 
         // Without a connection no request is made and the no-connection handling runs instead.
         if (!checkConn()) {
-            handleNoConnection(this)
+            showNetworkError(this)
         } else {
             // With no RETURN_ID extra nothing is loaded and the fields keep their layout text.
             if (intent.hasExtra(Constant.RETURN_ID)) {

@@ -235,4 +235,16 @@ public class BecomeSellerBindingImpl extends BecomeSellerBinding implements Clic
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (lorvilia.opencart.mobikul.BR.handler == variableId) {
+            setHandler((BecomeSellerHandler) variable);
+            return true;
+        }
+        if (lorvilia.opencart.mobikul.BR.shop == variableId) {
+            setShop((SellerModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -97,4 +97,9 @@ public class CommentToOrdersBindingImpl extends CommentToOrdersBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds the downloads row layout. No variables are bound here, so this class only resolves views
  * and keeps the dirty-flag bookkeeping.
  */
-public class MyDownloadsItemBinding extends DownloadItemBindingBase {
+public class MyDownloadsItemBinding extends ItemMyDownloadableProductBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   

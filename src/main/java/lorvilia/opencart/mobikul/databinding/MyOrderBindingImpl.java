@@ -12,7 +12,7 @@ import co.uk.kissvape.app.R;
 /**
  * Binds the order list layout, holding an error TextView and a RecyclerView. It has no variables.
  */
-public class MyOrderBindingImpl extends MyOrderBinding  {
+public class MyOrderBindingImpl extends FragmentDashBoardMyOrdersBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS;

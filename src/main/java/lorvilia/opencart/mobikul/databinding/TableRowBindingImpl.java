@@ -85,4 +85,9 @@ public class TableRowBindingImpl extends  TableRowBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -82,4 +82,9 @@ public class TableRowLayoutBindingImpl extends  TableRowLayoutBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

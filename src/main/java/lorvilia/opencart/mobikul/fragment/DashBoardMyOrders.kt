@@ -12,9 +12,9 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.adapter.DashBoardMyOrderAdapter
-import lorvilia.opencart.mobikul.adaptermodel.AddressModel
+import lorvilia.opencart.mobikul.model.AddressModel
 import lorvilia.opencart.mobikul.databinding.FragmentDashBoardMyOrdersBinding
-import lorvilia.opencart.mobikul.model.dashboardmyorder.DashboardMyOrder
+import lorvilia.opencart.mobikul.response.order.MyOrdersResponse
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 
@@ -36,17 +36,17 @@ class DashBoardMyOrders : Fragment() {
     }
 
     private fun makeApiCall() {
-        val myOrderFragmentCallback = object : Callback<DashboardMyOrder> {
-            override fun onFailure(call: Call<DashboardMyOrder>, t: Throwable) {
+        val myOrderFragmentCallback = object : Callback<MyOrdersResponse> {
+            override fun onFailure(call: Call<MyOrdersResponse>, t: Throwable) {
                 // Failures are only logged, and neither the list nor the error text changes.
                 t.printStackTrace()
             }
 
-            override fun onResponse(call: Call<DashboardMyOrder>, response: Response<DashboardMyOrder>) {
+            override fun onResponse(call: Call<MyOrdersResponse>, response: Response<MyOrdersResponse>) {
                 // A response without a body throws here.
                 val body = response.body()!!
-                // When pages is null, the list stays empty and the error text stays hidden.
-                if (body.pages != null) {
+                // When orderList is null, the list stays empty and the error text stays hidden.
+                if (body.orderList != null) {
                     setData(body)
                 }
             }
@@ -55,14 +55,14 @@ class DashBoardMyOrders : Fragment() {
 
     }
 
-    private fun setData(body: DashboardMyOrder) {
+    private fun setData(body: MyOrdersResponse) {
         val addressModelArrayList = ArrayList<AddressModel>()
-        val pages = body.pages!!
+        val pages = body.orderList!!
         if (pages.isNotEmpty()) {
             for (p in pages) {
                 var myOrderItem = p
-                // orderId, date, quantity and total must be non-null. name and status may be null.
-                addressModelArrayList.add(AddressModel(activity!!, myOrderItem.orderId!!, myOrderItem.name, myOrderItem.status, myOrderItem.date!!, myOrderItem.quantity!!, myOrderItem.total!!))
+                // orderId, date, products and total must be non-null. name and status may be null.
+                addressModelArrayList.add(AddressModel(activity!!, myOrderItem.orderId!!, myOrderItem.dateAdded!!, myOrderItem.status, myOrderItem.total!!, myOrderItem.products!!, myOrderItem.name))
             }
             // The response can arrive after the fragment is detached, so the adapter is attached
             // only while it is still added.

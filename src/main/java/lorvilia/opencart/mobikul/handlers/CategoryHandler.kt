@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
@@ -15,6 +17,14 @@ import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.AddrBookActivity
 import lorvilia.opencart.mobikul.LoginActivity
 import lorvilia.opencart.mobikul.MyWishlistActivity
+import lorvilia.opencart.mobikul.MyDownloadsActivity
+import lorvilia.opencart.mobikul.activity.MyOrders
+import lorvilia.opencart.mobikul.activity.NewsLetter
+import lorvilia.opencart.mobikul.activity.OrderReturnView
+import lorvilia.opencart.mobikul.data.seller.SellerModel
+import lorvilia.opencart.mobikul.databinding.BecomeSellerBinding
+import lorvilia.opencart.mobikul.databinding.SellerOrderBindingBase
+import lorvilia.opencart.mobikul.databinding.WalletBinding
 import lorvilia.opencart.mobikul.adapter.ViewMoreAdapter
 import lorvilia.opencart.mobikul.databinding.ChooseCategoryBinding
 import lorvilia.opencart.mobikul.helper.PreferenceKeys
@@ -51,31 +61,60 @@ open class CategoryHandler(val mActivity: Activity) {
     /** A product card of the home sections: the product page. */
     open fun onClickProduct(view: View, item: HomePageAdapteModel?) = ProductClickHandler(mActivity).onClick(view, item)
 
-    // The account dashboard's tiles (AccountDashboardBinding). The screens not written yet do nothing for now.
+    // The account dashboard's tiles (AccountDashboardBinding).
     open fun onClickWishlist(view: View) {
         mActivity.startActivity(Intent(mActivity, MyWishlistActivity::class.java))
     }
     open fun onClickAddressBook(view: View) {
         mActivity.startActivity(Intent(mActivity, AddrBookActivity::class.java))
     }
-    open fun onClickMyOrders(view: View) {}
+    open fun onClickMyOrders(view: View) {
+        mActivity.startActivity(Intent(mActivity, MyOrders::class.java))
+    }
 
     /** The notifications tab of the home screen. */
     open fun onClickNotification(view: View) {
         (mActivity as? MainActivity)?.mBinding?.bottomNavigation?.notificationLayout?.performClick()
     }
-    open fun onClickDashBoard(view: View) {}
-    open fun onClickEditAccountInformation(view: View) {}
-    open fun onClickOption() {}
-    open fun onClickChangePassword(view: View) {}
-    open fun onClickDownloadProducts(view: View) {}
-    open fun onClickReward(view: View) {}
-    open fun onClickTransaction(view: View) {}
-    open fun onClickOrderReturn(view: View) {}
-    open fun onClickAddProduct(view: View) {}
-    open fun onClickProductList(view: View) {}
-    open fun onClickSellerDashboard(view: View) {}
-    open fun onClickSellerOrder(view: View) {}
+    // The app has no screen for the dashboard, account editing, password, reward points and the seller's products.
+    open fun onClickDashBoard(view: View) = notInApp()
+    open fun onClickEditAccountInformation(view: View) = notInApp()
+    /** The newsletter subscription. */
+    open fun onClickOption() {
+        mActivity.startActivity(Intent(mActivity, NewsLetter::class.java))
+    }
+    open fun onClickChangePassword(view: View) = notInApp()
+    open fun onClickDownloadProducts(view: View) {
+        mActivity.startActivity(Intent(mActivity, MyDownloadsActivity::class.java))
+    }
+    open fun onClickReward(view: View) = notInApp()
+    /** The wallet's view. */
+    open fun onClickTransaction(view: View) {
+        val binding = DataBindingUtil.inflate<WalletBinding>(LayoutInflater.from(mActivity), R.layout.wallet, null, false)
+        binding.toolbar.findViewById<TextView>(R.id.title).setText(R.string.lay_transactions)
+        AlertDialog.Builder(mActivity).setView(binding.root).show()
+    }
+    open fun onClickOrderReturn(view: View) {
+        mActivity.startActivity(Intent(mActivity, OrderReturnView::class.java))
+    }
+    open fun onClickAddProduct(view: View) = notInApp()
+    open fun onClickProductList(view: View) = notInApp()
+    /** The become-a-seller form. */
+    open fun onClickSellerDashboard(view: View) {
+        val binding = BecomeSellerBinding.inflate(LayoutInflater.from(mActivity))
+        binding.setShop(SellerModel())
+        binding.setHandler(BecomeSellerHandler(mActivity))
+        AlertDialog.Builder(mActivity).setView(binding.root).show()
+    }
+    /** The seller's orders view. */
+    open fun onClickSellerOrder(view: View) {
+        val binding = DataBindingUtil.inflate<SellerOrderBindingBase>(LayoutInflater.from(mActivity), R.layout.seller_order, null, false)
+        binding.toolbar.findViewById<TextView>(R.id.title).setText(R.string.lay_seller_orders)
+        binding.myorderprogress.visibility = View.GONE
+        AlertDialog.Builder(mActivity).setView(binding.root).show()
+    }
+
+    private fun notInApp() = Toast.makeText(mActivity, R.string.not_in_app, Toast.LENGTH_SHORT).show()
 
     /** Ends the session at the store, clears the customer's data and shows the logged-out account tab. */
     open fun onClickLogout(view: View) {

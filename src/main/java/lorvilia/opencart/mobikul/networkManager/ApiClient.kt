@@ -178,4 +178,19 @@ object ApiClient {
     /** The logged-in customer's addresses; with an address id, that one is first kept as the order's shipping address. */
     fun shippingAddress(context: Context, addressId: String?, callback: Callback<lorvilia.opencart.mobikul.model.checkout.CheckoutAddresses>) =
         api(context).shippingAddress(addressId).enqueue(callback)
+
+    /** A page of the customer's orders, newest first. */
+    fun getMyOrders(context: Context, page: String, callback: Callback<lorvilia.opencart.mobikul.response.order.MyOrdersResponse>) =
+        api(context).myOrders(page).enqueue(callback)
+
+    /** The customer's returns. */
+    fun makeRequest(context: Context, callback: Callback<lorvilia.opencart.mobikul.model.orderreturnmodel.ReturnListResponse>) =
+        api(context).returns().enqueue(callback)
+
+    fun getReturnInfo(context: Context, returnId: String, callback: Callback<lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfoModel>) =
+        api(context).returnInfo(returnId).enqueue(callback)
+
+    /** Asks the store to make the customer a seller with this shop. */
+    fun becomeSeller(context: Context, shopName: String, description: String, callback: Callback<lorvilia.opencart.mobikul.model.basemodel.BaseModel>) =
+        api(context).becomeSeller(shopName, description).enqueue(callback)
 }

@@ -183,4 +183,34 @@ interface ApiService {
     @retrofit2.http.FormUrlEncoded
     @POST("shippingAddress")
     fun shippingAddress(@retrofit2.http.Field("address_id") addressId: String?): Call<lorvilia.opencart.mobikul.model.checkout.CheckoutAddresses>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("myOrders")
+    fun myOrders(@retrofit2.http.Field("page") page: String): Call<lorvilia.opencart.mobikul.response.order.MyOrdersResponse>
+
+    @POST("returns")
+    fun returns(): Call<lorvilia.opencart.mobikul.model.orderreturnmodel.ReturnListResponse>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("returnInfo")
+    fun returnInfo(@retrofit2.http.Field("return_id") returnId: String): Call<lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfoModel>
+
+    /** token: the session's token, which the Authorization header also carries. */
+    @retrofit2.http.FormUrlEncoded
+    @POST("downloads")
+    fun getDownloadInfo(@retrofit2.http.Field("page") page: String, @retrofit2.http.Field("limit") limit: String,
+                        @retrofit2.http.Field("token") token: String?): Call<lorvilia.opencart.mobikul.downLoadInfo.DownLoadInfoFile>
+
+    /** The customer's newsletter subscription (newsLetter 1 or 0). */
+    @retrofit2.http.FormUrlEncoded
+    @POST("getNewsletter")
+    fun getNewLetter(@retrofit2.http.Field("token") token: String?): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("setNewsletter")
+    fun setNewLetter(@retrofit2.http.Field("newsletter") newsletter: String, @retrofit2.http.Field("token") token: String?): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
+
+    @retrofit2.http.FormUrlEncoded
+    @POST("becomeSeller")
+    fun becomeSeller(@retrofit2.http.Field("shop_name") shopName: String, @retrofit2.http.Field("description") description: String): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
 }
