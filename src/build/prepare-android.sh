@@ -95,6 +95,6 @@ EOF
 rm -rf "$BUILD/app-src"
 cp -r "$BASEDIR/src/main/java" "$BUILD/app-src"
 if [ -f "$BASEDIR/src/build/pending.txt" ]; then
-  grep -v '^#' "$BASEDIR/src/build/pending.txt" | while read -r f; do [ -n "$f" ] && rm -f "$BUILD/app-src/$f"; done
+  { grep -v '^#' "$BASEDIR/src/build/pending.txt" || true; } | while read -r f; do [ -n "$f" ] && rm -f "$BUILD/app-src/$f"; done
 fi
 echo "prepare-android: $(ls "$OUT"/aar/main/*.aar | wc -l) AARs, R packages: $app_pkg:$extra"

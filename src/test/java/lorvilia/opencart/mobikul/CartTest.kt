@@ -229,7 +229,8 @@ class CartTest {
         confirm.continueButton.performClick()
         TestStore.waitUntil { store.server.orders["0"] != null }
         val order = store.server.orders["0"]!![0]
-        assertEquals("1", order.get("orderId").asString)
+        // The seed's four orders come first.
+        assertEquals("5", order.get("orderId").asString)
         assertEquals("Cash On Delivery", order.get("paymentMethod").asString)
         assertEquals("£7.99", order.get("total").asString)
         TestStore.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
@@ -287,8 +288,9 @@ class CartTest {
         val confirm = shipAndPay(checkout)
         assertTrue(texts(confirm.root).containsAll(listOf("Jane Doe\n5 Mill Lane\nLeeds LS1 4AP\nUnited Kingdom", "Jane Doe\n9 Bridge Road\nBath BA1 1AA\nUnited Kingdom")))
         confirm.continueButton.performClick()
-        TestStore.waitUntil { store.server.orders["1"] != null }
-        val order = store.server.orders["1"]!![0]
+        // Jane's four orders of the seed come first.
+        TestStore.waitUntil { store.server.orders["1"]!!.size == 5 }
+        val order = store.server.orders["1"]!!.last()
         assertEquals(listOf("jane@example.com", "Leeds", "9 Bridge Road"), listOf(order.get("email").asString,
             order.getAsJsonObject("paymentAddress").get("city").asString, order.getAsJsonObject("shippingAddress").get("address_1").asString))
     }

@@ -25,6 +25,8 @@ import lorvilia.opencart.mobikul.databinding.BecomeSellerBinding
 import lorvilia.opencart.mobikul.fragment.DashBoardMyOrders
 import lorvilia.opencart.mobikul.handlers.CategoryHandler
 import lorvilia.opencart.mobikul.helper.Constant
+import java.time.LocalDate
+import lorvilia.opencart.mobikul.networkManager.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +39,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class MyAccountTest {
@@ -79,6 +84,37 @@ class MyAccountTest {
         assertEquals(listOf("#1 2026-09-03", "Complete", "£10.48"), cells(list, 3))
         recycler(orders, R.id.myorder_recylcerview, height = 40).scrollBy(0, 1000)
         assertEquals("4 of 4", ShadowToast.getTextOfLatestToast())
+    }
+
+    private var answers = 0
+
+    private fun <T> answer() = object : Callback<T> {
+        override fun onResponse(call: Call<T>, response: Response<T>) {
+            answers++
+        }
+
+        override fun onFailure(call: Call<T>, t: Throwable) {}
+    }
+
+    /** Sends one of the app's store calls (given answer()) and waits for its answer. */
+    private fun send(action: () -> Unit) {
+        val before = answers
+        action()
+        TestStore.waitUntil { answers > before }
+    }
+
+    @Test
+    fun anOrderPlacedAtCheckoutAppearsFirst() {
+        AccountTest.logIn()
+        send { ApiClient.addToCart(store.context, "41", "2", emptyMap(), answer()) }
+        send { ApiClient.paymentAddress(store.context, "1", answer()) }
+        send { ApiClient.shippingAddress(store.context, "1", answer()) }
+        send { ApiClient.getPaymentMethods(store.context, "paymentMethods", "", "flat.flat", answer()) }
+        send { ApiClient.confirmOrder(store.context, "cod", answer()) }
+        send { ApiClient.placeOrder(store.context, answer()) }
+        val orders = open(MyOrders::class.java) { onClickMyOrders(it) }
+        TestStore.waitUntil { orders.findViewById<RecyclerView>(R.id.myorder_recylcerview).adapter?.itemCount == 5 }
+        assertEquals(listOf("#5 ${LocalDate.now()}", "Pending", "£11.48"), cells(recycler(orders, R.id.myorder_recylcerview), 0))
     }
 
     @Test
