@@ -205,6 +205,7 @@ class CartTest {
     /** From the shipping method step: the only quote, the GDPR box, the first payment method, then the order to confirm. */
     private fun shipAndPay(checkout: CheckoutActivity): ConfirmOrderBinding {
         val shipping = step<ShippingMethodFragment>(checkout).binding!!
+        TestStore.waitUntil { shipping.shippingMethodLl.childCount > 0 }
         val quotes = shipping.shippingMethodLl.getChildAt(0) as RadioGroup
         assertEquals(1, quotes.childCount)
         (quotes.getChildAt(0) as RadioButton).isChecked = true
