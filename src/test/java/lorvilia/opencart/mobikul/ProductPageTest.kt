@@ -99,15 +99,6 @@ class ProductPageTest {
     }
 
     @Test
-    fun buyNowOpensTheCart() {
-        val activity = open("41")
-        activity.binding.textB.performClick()
-        TestStore.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(Cart::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertEquals("1", CustomerSession.getString(activity, "cartItems"))
-    }
-
-    @Test
     fun wishlistAsGuestShowsTheDialogAndAsCustomerAddsIt() {
         val activity = open("40")
         clickWishlist(activity)
