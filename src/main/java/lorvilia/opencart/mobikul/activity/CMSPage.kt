@@ -13,7 +13,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.databinding.ActivityCmspageBinding
-import lorvilia.opencart.mobikul.helper.setToolbar
 import lorvilia.opencart.mobikul.model.information.ApiResponse
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
@@ -54,7 +53,8 @@ class CMSPage : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_cmspage)
-        setToolbar(mBinding.toolbar.findViewById<Toolbar>(R.id.toolbar), intent.getStringExtra("title"), true)
+        setSupportActionBar(mBinding.toolbar!!.findViewById<View>(R.id.toolbar) as Toolbar)
+        (mBinding.toolbar?.findViewById<View>(R.id.title) as TextView).text = intent.getStringExtra("title")
         makeApiCall(intent.getStringExtra("id"))
     }
 
