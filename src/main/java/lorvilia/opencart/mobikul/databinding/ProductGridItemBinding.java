@@ -278,7 +278,7 @@ public class ProductGridItemBinding extends ProductGridBindingBase implements Cl
       } else {
         drawable = getDrawableFromResource(this.wishlistIcon, R.drawable.wishlishv3_product_page);
       } 
-      // Starts as GONE (8) and becomes VISIBLE (0) only when special has a value.
+      // GONE (8) unless special has a value; priceText no longer uses it (always shown below).
       i = 8;
       j = bool4 ? 0 : 8;
       m = bool5 ? 0 : 8;
