@@ -15,7 +15,6 @@ import lorvilia.opencart.mobikul.roomdatabase.RecentViewedTable
 import lorvilia.opencart.mobikul.utils.CustomerSession
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -130,10 +129,11 @@ class HomeTest {
     @Test
     fun theVersionCheckWarnsOnlyOfANewerVersion() {
         startHome()
-        assertFalse(ShadowDialog.getLatestDialog() is SweetAlertDialog)
         store.server.seed().addProperty("latestVersion", "1.1")
         startHome()
         TestStore.waitUntil { ShadowDialog.getLatestDialog() is SweetAlertDialog }
+        // The first start's answer (the same version) came first and showed none.
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is SweetAlertDialog })
     }
 
     @Test
