@@ -71,8 +71,9 @@ class WishlistTest {
         TestStore.waitUntil { signUp.isFinishing }
         val wishlist = openWishlist()
         val binding = wishlist.getMBinding()!!
-        TestStore.waitUntil { binding.emptyWishlistText.visibility == View.VISIBLE }
+        TestStore.waitUntil { binding.emptyWishlistText.text.isNotEmpty() }
         assertEquals("Your wishlist is empty.", binding.emptyWishlistText.text.toString())
+        assertEquals(View.VISIBLE, binding.emptyWishlistLayout.visibility)
         binding.continueShopping.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(wishlist).nextStartedActivity.component!!.className)
     }
