@@ -2,6 +2,7 @@ package lorvilia.opencart.mobikul
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.view.Menu
@@ -12,6 +13,9 @@ import androidx.appcompat.app.AppCompatActivity
 import co.uk.kissvape.app.R
 import lorvilia.opencart.mobikul.analytics.MobikulApplication
 import lorvilia.opencart.mobikul.helper.PreferenceKeys
+import lorvilia.opencart.mobikul.helper.launchActivity
+import lorvilia.opencart.mobikul.utils.CustomerSession
+import lorvilia.opencart.mobikul.utils.DialogHelper
 
 /** What every screen of the app shares: connectivity, the no-network message and the options menu. */
 open class BaseActivity : AppCompatActivity() {
@@ -61,6 +65,21 @@ open class BaseActivity : AppCompatActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.main_menu, menu)
         mMenu = menu
+        return true
+    }
+
+    /**
+     * The toolbar's icons, as the home screen handles its own: the cart, the wishlist (a guest gets
+     * the message instead) and the bell, which opens the home screen's notifications tab.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_cart -> launchActivity(this, Cart::class.java)
+            R.id.action_wishlist -> if (CustomerSession.isLoggedIn(this)) launchActivity(this, MyWishlistActivity::class.java)
+                else DialogHelper().showMessageDialog(this, "", getString(R.string.guest_wishlist_msg))
+            R.id.action_bell -> startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("notifications", true))
+            else -> return super.onOptionsItemSelected(item)
+        }
         return true
     }
 

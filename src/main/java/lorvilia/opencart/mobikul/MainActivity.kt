@@ -111,6 +111,9 @@ class MainActivity : BaseActivity() {
         // skipped.
         setDataFromExtras(intent)
         initializeActivityLayout()
+        // Another screen's bell opens the notifications tab once the home screen is up.
+        if (intent.getBooleanExtra("notifications", false))
+            mBinding?.root?.post { mBinding?.bottomNavigation?.notificationLayout?.performClick() }
     }
 
     private fun initializeActivityLayout() {

@@ -115,7 +115,7 @@ class ViewProductSimple : BaseActivity() {
         recent.specialPrice = detail.special
         recent.rating = detail.rating?.toString()
         recent.hasDiscount = detail.special != null
-        recent.isWishListed = false
+        recent.isWishListed = CustomerSession.getWishlistProductIds(this)?.contains(detail.productId) == true
         recent.description = detail.description
         recent.viewedAt = System.currentTimeMillis()
         RecentViewedDatabase.insertRecentViewed(this, recent)

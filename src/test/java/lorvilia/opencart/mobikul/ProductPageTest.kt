@@ -3,13 +3,17 @@ package lorvilia.opencart.mobikul
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.LayerDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.kissvape.app.R
 import lorvilia.opencart.mobikul.AppStartTest.Companion.texts
 import lorvilia.opencart.mobikul.activity.Review_List
+import lorvilia.opencart.mobikul.databinding.ProductItemBinding
 import lorvilia.opencart.mobikul.databinding.ProductOptionItemBinding
 import lorvilia.opencart.mobikul.roomdatabase.RecentViewedDatabase
 import lorvilia.opencart.mobikul.utils.CustomerSession
@@ -75,6 +79,33 @@ class ProductPageTest {
         assertTrue(shown.contains("Strawberry Ice 10ml"))
         assertTrue(shown.contains("£3.99"))
         assertEquals("40", RecentViewedDatabase.getRecentViewedProducts(store.context)[0].productId)
+    }
+
+    @Test
+    fun aProductOfTheCustomersWishlistIsRecentlyViewedWithAFullHeart() {
+        AccountTest.logIn()
+        open("43")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val card = DataBindingUtil.getBinding<ProductItemBinding>(HomeTest.row(home.mBinding!!.recentViewedRecycler, 0))!!
+        card.executePendingBindings()
+        assertEquals(R.drawable.wishlist_selected, shadowOf(card.wishlistIcon.drawable).createdFromResId)
+    }
+
+    @Test
+    fun theToolbarIconsOpenTheCartTheWishlistAndTheNotificationsTab() {
+        val activity = open("40")
+        val screen = shadowOf(activity)
+        screen.clickMenuItem(R.id.action_cart)
+        assertEquals(Cart::class.java.name, screen.nextStartedActivity.component!!.className)
+        screen.clickMenuItem(R.id.action_wishlist)
+        assertEquals(activity.getString(R.string.guest_wishlist_msg), WishlistTest.messageOf(ShadowDialog.getLatestDialog() as AlertDialog))
+        store.context.getSharedPreferences("customerData", Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true).commit()
+        screen.clickMenuItem(R.id.action_wishlist)
+        assertEquals(MyWishlistActivity::class.java.name, screen.nextStartedActivity.component!!.className)
+        screen.clickMenuItem(R.id.action_bell)
+        val home = Robolectric.buildActivity(MainActivity::class.java, screen.nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.supportFragmentManager.findFragmentById(home.mBinding!!.fragmentContainer.id) is NotificationActivity)
     }
 
     @Test
