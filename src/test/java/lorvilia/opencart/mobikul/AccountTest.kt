@@ -2,7 +2,7 @@ package lorvilia.opencart.mobikul
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import co.uk.kissvape.app.R
@@ -21,8 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -75,11 +73,14 @@ class AccountTest {
     }
 
     @Test
-    fun googleSignInLogsTheAccountsCustomerIn() {
+    fun theAccountTabsGoogleButtonLogsTheAccountsCustomerIn() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ReflectionHelpers.callInstanceMethod<Unit>(home, "onActivityResult",
-            from(Int::class.java, AddSocialLogin.googleSignInRequestCode), from(Int::class.java, Activity.RESULT_OK),
-            from(Intent::class.java, GoogleSignInStandIn.signedIn(JANE)))
+        home.mBinding!!.bottomNavigation.accountLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.google_sign_in).performClick()
+        val started = shadowOf(home).nextStartedActivityForResult
+        assertEquals(AddSocialLogin.googleSignInRequestCode, started.requestCode)
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, GoogleSignInStandIn.signedIn(JANE))
         TestStore.waitUntil { CustomerSession.isLoggedIn(store.context) }
         assertEquals("Jane Doe", customerName(store.context))
     }

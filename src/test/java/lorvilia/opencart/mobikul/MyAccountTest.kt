@@ -13,16 +13,14 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.kissvape.app.R
+import lorvilia.opencart.mobikul.activity.DashboardActivity
 import lorvilia.opencart.mobikul.activity.MyOrders
 import lorvilia.opencart.mobikul.activity.NewsLetter
 import lorvilia.opencart.mobikul.activity.OrderReturnView
 import lorvilia.opencart.mobikul.activity.ReturnInfo
-import lorvilia.opencart.mobikul.adapter.DashBoardMyOrderAdapter
 import lorvilia.opencart.mobikul.databinding.BecomeSellerBinding
-import lorvilia.opencart.mobikul.fragment.DashBoardMyOrders
 import lorvilia.opencart.mobikul.handlers.CategoryHandler
 import lorvilia.opencart.mobikul.helper.Constant
 import java.time.LocalDate
@@ -127,12 +125,12 @@ class MyAccountTest {
     }
 
     @Test
-    fun theDashboardsOrdersPanelShowsTheFirstPage() {
+    fun theDashboardTileShowsTheLatestOrdersAndTheAddresses() {
         AccountTest.logIn()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, DashBoardMyOrders()).commitNow()
-        TestStore.waitUntil { host.findViewById<RecyclerView>(R.id.myorder_recylcerview).adapter?.itemCount == 3 }
-        assertTrue(host.findViewById<RecyclerView>(R.id.myorder_recylcerview).adapter is DashBoardMyOrderAdapter)
+        val dashboard = open(DashboardActivity::class.java) { onClickDashBoard(it) }
+        TestStore.waitUntil { dashboard.findViewById<RecyclerView>(R.id.myorder_recylcerview).adapter?.itemCount == 3 }
+        TestStore.waitUntil { dashboard.findViewById<RecyclerView>(R.id.address_layout).adapter?.itemCount == 2 }
+        assertEquals(listOf("#4 2026-12-01", "Processing", "£7.49"), cells(recycler(dashboard, R.id.myorder_recylcerview), 0))
     }
 
     @Test

@@ -7,8 +7,11 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import co.uk.kissvape.app.R
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.databinding.AccountDashboardBinding
+import lorvilia.opencart.mobikul.sociallogin.AddSocialLogin
 
 /**
  * Account menu screen that shares the view model and event handler held by MainActivity's binding.
@@ -54,6 +57,11 @@ class ProfileFragment : Fragment() {
         if (isAdded) {
             profileBinding?.setViewModel((activity as MainActivity).mBinding?.getViewModel())
             profileBinding?.setHandler((activity as MainActivity).mBinding?.getEventHandler())
+        }
+        // Google's sign-in screen, started from MainActivity, which handles its result.
+        profileBinding?.root?.findViewById<View>(R.id.google_sign_in)?.setOnClickListener {
+            val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
+            activity!!.startActivityForResult(GoogleSignIn.getClient(activity!!, options).signInIntent, AddSocialLogin.googleSignInRequestCode)
         }
         // Not null here, since the binding was just inflated.
         return profileBinding?.root

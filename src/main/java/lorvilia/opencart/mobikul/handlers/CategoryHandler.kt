@@ -18,6 +18,7 @@ import lorvilia.opencart.mobikul.AddrBookActivity
 import lorvilia.opencart.mobikul.LoginActivity
 import lorvilia.opencart.mobikul.MyWishlistActivity
 import lorvilia.opencart.mobikul.MyDownloadsActivity
+import lorvilia.opencart.mobikul.activity.DashboardActivity
 import lorvilia.opencart.mobikul.activity.MyOrders
 import lorvilia.opencart.mobikul.activity.NewsLetter
 import lorvilia.opencart.mobikul.activity.OrderReturnView
@@ -76,8 +77,11 @@ open class CategoryHandler(val mActivity: Activity) {
     open fun onClickNotification(view: View) {
         (mActivity as? MainActivity)?.mBinding?.bottomNavigation?.notificationLayout?.performClick()
     }
-    // The app has no screen for the dashboard, account editing, password, reward points and the seller's products.
-    open fun onClickDashBoard(view: View) = notInApp()
+    /** The dashboard: the customer's latest orders and addresses. */
+    open fun onClickDashBoard(view: View) {
+        mActivity.startActivity(Intent(mActivity, DashboardActivity::class.java))
+    }
+    // The app has no screen for account editing, password, reward points and the seller's products.
     open fun onClickEditAccountInformation(view: View) = notInApp()
     /** The newsletter subscription. */
     open fun onClickOption() {
