@@ -1,7 +1,11 @@
 package lorvilia.opencart.mobikul.mlkit
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import co.uk.kissvape.app.R
 import lorvilia.opencart.mobikul.BaseActivity
@@ -19,7 +23,23 @@ class CameraSearchActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.camera_preview)
-        frameTextSource?.start(this) { text -> onFrameText(text) }
+        startReading()
+    }
+
+    /** Reads frames from the source handed in, else from the phone's camera, once it may be used. */
+    private fun startReading() {
+        if (frameTextSource == null && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST_CODE)
+            return
+        }
+        (frameTextSource ?: CameraTextSource()).start(this) { text -> onFrameText(text) }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == CAMERA_REQUEST_CODE && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            startReading()
+        }
     }
 
     /** A frame's text: its first non-blank line is searched; a frame with no text is skipped. */
@@ -31,7 +51,9 @@ class CameraSearchActivity : BaseActivity() {
     }
 
     companion object {
-        /** Where the frames' text comes from (none on this build: see FrameTextSource). */
+        private const val CAMERA_REQUEST_CODE = 3
+
+        /** Where the frames' text comes from when handed in (tests); else the camera (CameraTextSource). */
         @JvmStatic
         var frameTextSource: FrameTextSource? = null
     }

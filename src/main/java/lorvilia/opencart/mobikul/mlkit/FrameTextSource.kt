@@ -5,9 +5,9 @@ import java.util.function.Consumer
 
 /**
  * What the camera search reads: the text that the camera and the on-device recognizer find in a
- * frame. That device and model cannot be had here, so nothing in the app makes one; the tests and
- * the start hand one in (CameraSearchActivity.frameTextSource), e.g. the stand-in
- * stubs/java/lorvilia/camera/FrameTextStandIn.java.
+ * frame. On a phone that is CameraTextSource; under Robolectric the camera is a device, so tests
+ * hand in the stand-in stubs/java/lorvilia/camera/FrameTextStandIn.java
+ * (CameraSearchActivity.frameTextSource).
  */
 interface FrameTextSource {
     /** Starts reading frames for the activity; onText hears the text of each frame read. */
