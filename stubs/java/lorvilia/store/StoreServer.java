@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -23,7 +24,9 @@ import java.util.function.Function;
  * STAND-IN for the shop's server, which cannot be had here: a small HTTP server on 127.0.0.1 that
  * answers the calls of the app's ApiClient from its seed data (store-seed.json) and the state it
  * keeps in memory (sessions and what each session's customer does). Each answer is JSON with the
- * envelope fault/error/message; a request whose token is unknown answers fault 1.
+ * envelope fault/error/message; a request whose token is unknown answers fault 1. The images the
+ * seed names (catalog/...) go out as URLs at this server, which serves them from the PNG files
+ * beside the seed.
  */
 public class StoreServer {
     /** One session: its token and the customer's state. */
@@ -88,6 +91,7 @@ public class StoreServer {
     public String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        server.createContext("/catalog/", this::image);
         server.start();
         return baseUrl();
     }
@@ -157,8 +161,27 @@ public class StoreServer {
                 answer.addProperty("error", 0);
             }
         }
-        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        // The seed names its images by paths at the store (catalog/...); the app gets them as URLs at this server.
+        byte[] body = gson.toJson(answer).replace("\"catalog/", "\"" + baseUrl() + "catalog/").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Serves an image the seed names (catalog/x.png) from its PNG file beside the seed; 404 if there is none. */
+    private void image(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        InputStream png = path.endsWith(".png") ? StoreServer.class.getResourceAsStream(path) : null;
+        if (png == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] body = png.readAllBytes();
+        png.close();
+        exchange.getResponseHeaders().add("Content-Type", "image/png");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
