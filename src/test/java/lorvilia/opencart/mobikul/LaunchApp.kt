@@ -3,6 +3,8 @@ package lorvilia.opencart.mobikul
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
+import com.bumptech.glide.request.Request
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +27,14 @@ class LaunchApp {
         val activity = controller.get()
         TestStore.waitUntil { activity.mBinding?.homeModel != null }
         val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
+        // Glide loads an image once its view's size is known (before a draw): lays the screen out until the loads
+        // from the stand-in are done.
+        TestStore.waitUntil {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            root.viewTreeObserver.dispatchOnPreDraw()
+            views(root).none { (it.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? Request)?.isRunning == true }
+        }
         println("== home screen texts ==")
         AppStartTest.texts(root).filter { it.isNotBlank() }.forEach { println(it) }
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
@@ -35,4 +43,7 @@ class LaunchApp {
         println("saved target/home.png")
         store.server.stop()
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }
