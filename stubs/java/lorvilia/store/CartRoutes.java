@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
+ * STAND-IN, part of the store's stand-in for the shop's server (see StoreServer).
  * The cart's calls. The cart is StoreServer.Session.cart, a list of {@link Line}s: product id,
  * quantity and the chosen options (option id to value id, or to the text of a date option).
  * <ul>

@@ -7,6 +7,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 
 /**
+ * STAND-IN, part of the store's stand-in for the shop's server (see StoreServer).
  * The checkout's calls. The choices are kept in StoreServer.Session.checkout (payment_address and
  * shipping_address as address objects {firstname, lastname, address_1, city, postcode, country,
  * zone}, email, shipping_method, comment, payment_method).

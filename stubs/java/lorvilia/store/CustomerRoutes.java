@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
+ * STAND-IN, part of the store's stand-in for the shop's server (see StoreServer).
  * The logged-in customer's orders (StoreServer.orders, which starts with the seed's "orders"; see
  * CheckoutRoutes for an order's shape), returns and downloadable products (the seed customer's
  * "returns" and "downloads"), newsletter subscription and request to become a seller. Each call

@@ -4,7 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** The calls of the home screen's parts: information pages, notifications and logout. */
+/**
+ * STAND-IN, part of the store's stand-in for the shop's server (see StoreServer).
+ * The calls of the home screen's parts: information pages, notifications and logout.
+ */
 public class HomeRoutes {
     public static void register(StoreServer server) {
         server.route("information", request -> information(server, request));

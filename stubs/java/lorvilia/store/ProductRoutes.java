@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.Locale;
 
 /**
+ * STAND-IN, part of the store's stand-in for the shop's server (see StoreServer).
  * The product page's calls:
  * <ul>
  * <li>productDetail (product_id): the product's details in the session's currency, its images,
