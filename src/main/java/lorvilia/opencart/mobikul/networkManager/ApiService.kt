@@ -2,8 +2,37 @@ package lorvilia.opencart.mobikul.networkManager
 
 import lorvilia.opencart.mobikul.HomepageResponse
 import lorvilia.opencart.mobikul.SessionResponse
+import lorvilia.opencart.mobikul.downLoadInfo.DownLoadInfoFile
+import lorvilia.opencart.mobikul.model.NotificationResponse
+import lorvilia.opencart.mobikul.model.basemodel.BaseModel
+import lorvilia.opencart.mobikul.model.cart.AddToCartResponse
+import lorvilia.opencart.mobikul.model.cart.CartResponse
+import lorvilia.opencart.mobikul.model.cart.CountryResponse
+import lorvilia.opencart.mobikul.model.cart.ShippingEstimate
+import lorvilia.opencart.mobikul.model.checkout.CheckoutAddresses
+import lorvilia.opencart.mobikul.model.checkout.ConfirmOrderResponse
+import lorvilia.opencart.mobikul.model.checkout.PlaceOrderResponse
+import lorvilia.opencart.mobikul.model.getaddressmodel.AddressInfo
+import lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.model.getproduct.ProductDetail
+import lorvilia.opencart.mobikul.model.getwishlist.GetWishlist
+import lorvilia.opencart.mobikul.model.login.LoginResponse
+import lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfoModel
+import lorvilia.opencart.mobikul.model.orderreturnmodel.ReturnListResponse
+import lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethodModel
+import lorvilia.opencart.mobikul.model.productlist.ProductListResponse
+import lorvilia.opencart.mobikul.model.reviewlistmodel.ReviewListResponse
+import lorvilia.opencart.mobikul.model.searchproductmodel.SearchResponse
+import lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod
+import lorvilia.opencart.mobikul.model.subcategoryModel.CategoryResponse
+import lorvilia.opencart.mobikul.model.version.VersionResponse
+import lorvilia.opencart.mobikul.model.wishlist.ApiResponse
+import lorvilia.opencart.mobikul.response.order.MyOrdersResponse
 import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 /** The store server's calls; the session token, language and currency go in headers. */
@@ -17,200 +46,200 @@ interface ApiService {
     @POST("homepage")
     fun homepage(): Call<HomeDataModel>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("addToWishlist")
-    fun addToWishlist(@retrofit2.http.Field("product_id") productId: String): Call<lorvilia.opencart.mobikul.model.wishlist.ApiResponse>
+    fun addToWishlist(@Field("product_id") productId: String): Call<ApiResponse>
 
     @POST("version")
-    fun version(): Call<lorvilia.opencart.mobikul.model.version.VersionResponse>
+    fun version(): Call<VersionResponse>
 
     @POST("wishlist")
-    fun wishlist(): Call<lorvilia.opencart.mobikul.model.getwishlist.GetWishlist>
+    fun wishlist(): Call<GetWishlist>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("removeFromWishlist")
-    fun removeFromWishlist(@retrofit2.http.Field("product_id") productId: String): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
+    fun removeFromWishlist(@Field("product_id") productId: String): Call<BaseModel>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("search")
-    fun search(@retrofit2.http.Field("search") search: String): Call<lorvilia.opencart.mobikul.model.searchproductmodel.SearchResponse>
+    fun search(@Field("search") search: String): Call<SearchResponse>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("products")
     fun products(
-        @retrofit2.http.Field("search") search: String?,
-        @retrofit2.http.Field("category_id") categoryId: String?,
-        @retrofit2.http.Field("manufacturer_id") manufacturerId: String?,
-        @retrofit2.http.Field("sort") sort: String?,
-        @retrofit2.http.Field("order") order: String?,
-        @retrofit2.http.Field("filter") filter: String?,
-        @retrofit2.http.Field("page") page: Int
-    ): Call<lorvilia.opencart.mobikul.model.productlist.ProductListResponse>
+        @Field("search") search: String?,
+        @Field("category_id") categoryId: String?,
+        @Field("manufacturer_id") manufacturerId: String?,
+        @Field("sort") sort: String?,
+        @Field("order") order: String?,
+        @Field("filter") filter: String?,
+        @Field("page") page: Int
+    ): Call<ProductListResponse>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("categories")
-    fun categories(@retrofit2.http.Field("category_id") categoryId: String?): Call<lorvilia.opencart.mobikul.model.subcategoryModel.CategoryResponse>
+    fun categories(@Field("category_id") categoryId: String?): Call<CategoryResponse>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("productDetail")
-    fun productDetail(@retrofit2.http.Field("product_id") productId: String): Call<lorvilia.opencart.mobikul.model.getproduct.ProductDetail>
+    fun productDetail(@Field("product_id") productId: String): Call<ProductDetail>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("reviews")
     fun reviews(
-        @retrofit2.http.Field("product_id") productId: String?,
-        @retrofit2.http.Field("page") page: String,
-        @retrofit2.http.Field("limit") limit: String
-    ): Call<lorvilia.opencart.mobikul.model.reviewlistmodel.ReviewListResponse>
+        @Field("product_id") productId: String?,
+        @Field("page") page: String,
+        @Field("limit") limit: String
+    ): Call<ReviewListResponse>
 
     /** options: "option[optionId]" to the chosen value. */
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("addToCart")
     fun addToCart(
-        @retrofit2.http.Field("product_id") productId: String,
-        @retrofit2.http.Field("quantity") quantity: String,
-        @retrofit2.http.FieldMap options: Map<String, String>
-    ): Call<lorvilia.opencart.mobikul.model.cart.AddToCartResponse>
+        @Field("product_id") productId: String,
+        @Field("quantity") quantity: String,
+        @FieldMap options: Map<String, String>
+    ): Call<AddToCartResponse>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("information")
-    fun information(@retrofit2.http.Field("information_id") informationId: String): Call<lorvilia.opencart.mobikul.model.information.ApiResponse>
+    fun information(@Field("information_id") informationId: String): Call<lorvilia.opencart.mobikul.model.information.ApiResponse>
 
     @POST("notifications")
-    fun notifications(): Call<lorvilia.opencart.mobikul.model.NotificationResponse>
+    fun notifications(): Call<NotificationResponse>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("deleteNotification")
-    fun deleteNotification(@retrofit2.http.Field("notification_id") notificationId: String?): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
+    fun deleteNotification(@Field("notification_id") notificationId: String?): Call<BaseModel>
 
     @POST("logout")
-    fun logout(): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
-    @retrofit2.http.FormUrlEncoded
+    fun logout(): Call<BaseModel>
+    @FormUrlEncoded
     @POST("login")
-    fun login(@retrofit2.http.Field("email") email: String, @retrofit2.http.Field("password") password: String): Call<lorvilia.opencart.mobikul.model.login.LoginResponse>
+    fun login(@Field("email") email: String, @Field("password") password: String): Call<LoginResponse>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("signUp")
-    fun signUp(@retrofit2.http.FieldMap fields: Map<String, String>): Call<lorvilia.opencart.mobikul.model.login.LoginResponse>
+    fun signUp(@FieldMap fields: Map<String, String>): Call<LoginResponse>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("socialLogin")
-    fun socialLogin(@retrofit2.http.FieldMap fields: Map<String, String>): Call<lorvilia.opencart.mobikul.model.login.LoginResponse>
+    fun socialLogin(@FieldMap fields: Map<String, String>): Call<LoginResponse>
 
     @POST("addressBook")
-    fun addressBook(): Call<lorvilia.opencart.mobikul.model.getaddressmodel.GetAddress>
+    fun addressBook(): Call<GetAddress>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("getAddress")
-    fun getAddress(@retrofit2.http.Field("address_id") addressId: String): Call<lorvilia.opencart.mobikul.model.getaddressmodel.AddressInfo>
+    fun getAddress(@Field("address_id") addressId: String): Call<AddressInfo>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("saveAddress")
-    fun saveAddress(@retrofit2.http.FieldMap fields: Map<String, String>): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
+    fun saveAddress(@FieldMap fields: Map<String, String>): Call<BaseModel>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("deleteAddress")
-    fun deleteAddress(@retrofit2.http.Field("address_id") addressId: String): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
+    fun deleteAddress(@Field("address_id") addressId: String): Call<BaseModel>
 
     @POST("cart")
-    fun cart(): Call<lorvilia.opencart.mobikul.model.cart.CartResponse>
+    fun cart(): Call<CartResponse>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("updateCart")
-    fun updateCart(@retrofit2.http.Field("key") key: String, @retrofit2.http.Field("quantity") quantity: String): Call<lorvilia.opencart.mobikul.model.cart.CartResponse>
+    fun updateCart(@Field("key") key: String, @Field("quantity") quantity: String): Call<CartResponse>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("removeFromCart")
-    fun removeFromCart(@retrofit2.http.Field("key") key: String): Call<lorvilia.opencart.mobikul.model.cart.CartResponse>
+    fun removeFromCart(@Field("key") key: String): Call<CartResponse>
 
     @POST("emptyCart")
-    fun emptyCart(): Call<lorvilia.opencart.mobikul.model.cart.CartResponse>
+    fun emptyCart(): Call<CartResponse>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("applyCoupon")
-    fun applyCoupon(@retrofit2.http.Field("coupon") coupon: String): Call<lorvilia.opencart.mobikul.model.cart.CartResponse>
+    fun applyCoupon(@Field("coupon") coupon: String): Call<CartResponse>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("applyVoucher")
-    fun applyVoucher(@retrofit2.http.Field("voucher") voucher: String): Call<lorvilia.opencart.mobikul.model.cart.CartResponse>
+    fun applyVoucher(@Field("voucher") voucher: String): Call<CartResponse>
 
     @POST("countries")
-    fun countries(): Call<lorvilia.opencart.mobikul.model.cart.CountryResponse>
+    fun countries(): Call<CountryResponse>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("estimateShipping")
     fun estimateShipping(
-        @retrofit2.http.Field("country_id") countryId: String?,
-        @retrofit2.http.Field("zone_id") zoneId: String?,
-        @retrofit2.http.Field("postcode") postcode: String
-    ): Call<lorvilia.opencart.mobikul.model.cart.ShippingEstimate>
+        @Field("country_id") countryId: String?,
+        @Field("zone_id") zoneId: String?,
+        @Field("postcode") postcode: String
+    ): Call<ShippingEstimate>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("applyShipping")
-    fun applyShipping(@retrofit2.http.Field("shipping_method") shippingMethod: String): Call<lorvilia.opencart.mobikul.model.cart.CartResponse>
+    fun applyShipping(@Field("shipping_method") shippingMethod: String): Call<CartResponse>
 
     /** fields: firstname, lastname, email, telephone, city, postcode, country_id, zone_id. */
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("guestCheckout")
-    fun guestCheckout(@retrofit2.http.FieldMap fields: Map<String, String>): Call<lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod>
+    fun guestCheckout(@FieldMap fields: Map<String, String>): Call<ShippingMethod>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("shippingMethods")
     fun shippingMethods(
-        @retrofit2.http.Field("function") function: String,
-        @retrofit2.http.Field("address_id") addressId: String
-    ): Call<lorvilia.opencart.mobikul.model.shippingmethodmodel.ShippingMethod>
+        @Field("function") function: String,
+        @Field("address_id") addressId: String
+    ): Call<ShippingMethod>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("paymentMethods")
     fun paymentMethods(
-        @retrofit2.http.Field("function") function: String,
-        @retrofit2.http.Field("comment") comment: String,
-        @retrofit2.http.Field("shipping_method") shippingMethod: String
-    ): Call<lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethodModel>
+        @Field("function") function: String,
+        @Field("comment") comment: String,
+        @Field("shipping_method") shippingMethod: String
+    ): Call<PaymentMethodModel>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("confirmOrder")
-    fun confirmOrder(@retrofit2.http.Field("payment_method") paymentMethod: String): Call<lorvilia.opencart.mobikul.model.checkout.ConfirmOrderResponse>
+    fun confirmOrder(@Field("payment_method") paymentMethod: String): Call<ConfirmOrderResponse>
 
     @POST("placeOrder")
-    fun placeOrder(): Call<lorvilia.opencart.mobikul.model.checkout.PlaceOrderResponse>
+    fun placeOrder(): Call<PlaceOrderResponse>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("paymentAddress")
-    fun paymentAddress(@retrofit2.http.Field("address_id") addressId: String?): Call<lorvilia.opencart.mobikul.model.checkout.CheckoutAddresses>
+    fun paymentAddress(@Field("address_id") addressId: String?): Call<CheckoutAddresses>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("shippingAddress")
-    fun shippingAddress(@retrofit2.http.Field("address_id") addressId: String?): Call<lorvilia.opencart.mobikul.model.checkout.CheckoutAddresses>
+    fun shippingAddress(@Field("address_id") addressId: String?): Call<CheckoutAddresses>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("myOrders")
-    fun myOrders(@retrofit2.http.Field("page") page: String): Call<lorvilia.opencart.mobikul.response.order.MyOrdersResponse>
+    fun myOrders(@Field("page") page: String): Call<MyOrdersResponse>
 
     @POST("returns")
-    fun returns(): Call<lorvilia.opencart.mobikul.model.orderreturnmodel.ReturnListResponse>
+    fun returns(): Call<ReturnListResponse>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("returnInfo")
-    fun returnInfo(@retrofit2.http.Field("return_id") returnId: String): Call<lorvilia.opencart.mobikul.model.orderreturnInfomodel.ReturnInfoModel>
+    fun returnInfo(@Field("return_id") returnId: String): Call<ReturnInfoModel>
 
     /** token: the session's token, which the Authorization header also carries. */
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("downloads")
-    fun getDownloadInfo(@retrofit2.http.Field("page") page: String, @retrofit2.http.Field("limit") limit: String,
-                        @retrofit2.http.Field("token") token: String?): Call<lorvilia.opencart.mobikul.downLoadInfo.DownLoadInfoFile>
+    fun getDownloadInfo(@Field("page") page: String, @Field("limit") limit: String,
+                        @Field("token") token: String?): Call<DownLoadInfoFile>
 
     /** The customer's newsletter subscription (newsLetter 1 or 0). */
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("getNewsletter")
-    fun getNewLetter(@retrofit2.http.Field("token") token: String?): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
+    fun getNewLetter(@Field("token") token: String?): Call<BaseModel>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("setNewsletter")
-    fun setNewLetter(@retrofit2.http.Field("newsletter") newsletter: String, @retrofit2.http.Field("token") token: String?): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
+    fun setNewLetter(@Field("newsletter") newsletter: String, @Field("token") token: String?): Call<BaseModel>
 
-    @retrofit2.http.FormUrlEncoded
+    @FormUrlEncoded
     @POST("becomeSeller")
-    fun becomeSeller(@retrofit2.http.Field("shop_name") shopName: String, @retrofit2.http.Field("description") description: String): Call<lorvilia.opencart.mobikul.model.basemodel.BaseModel>
+    fun becomeSeller(@Field("shop_name") shopName: String, @Field("description") description: String): Call<BaseModel>
 }
