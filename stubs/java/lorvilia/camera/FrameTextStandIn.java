@@ -9,7 +9,7 @@ import lorvilia.opencart.mobikul.mlkit.FrameTextSource;
 /**
  * STAND-IN for the camera and the on-device text recognizer, which cannot be had here: it "sees"
  * one frame whose text it was given and hands that text to the activity once the activity's screen
- * is up. Tests and the start set it as CameraSearchActivity.frameTextSource.
+ * is up. Tests set it as CameraSearchActivity.frameTextSource.
  */
 public class FrameTextStandIn implements FrameTextSource {
     private final String frameText;

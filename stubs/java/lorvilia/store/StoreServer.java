@@ -163,11 +163,7 @@ public class StoreServer {
         }
         // The seed names its images by paths at the store (catalog/...); the app gets them as URLs at this server.
         byte[] body = gson.toJson(answer).replace("\"catalog/", "\"" + baseUrl() + "catalog/").getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        send(exchange, "application/json; charset=utf-8", body);
     }
 
     /** Serves an image the seed names (catalog/x.png) from its PNG file beside the seed; 404 if there is none. */
@@ -179,9 +175,13 @@ public class StoreServer {
             exchange.close();
             return;
         }
-        byte[] body = png.readAllBytes();
-        png.close();
-        exchange.getResponseHeaders().add("Content-Type", "image/png");
+        try (png) {
+            send(exchange, "image/png", png.readAllBytes());
+        }
+    }
+
+    private static void send(HttpExchange exchange, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", contentType);
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -34,16 +34,9 @@ class AppStartTest {
         store.server.stop()
     }
 
-    private fun startHome(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        store.runStartedServices()
-        TestStore.waitUntil { activity.mBinding?.homeModel != null }
-        return activity
-    }
-
     @Test
     fun startShowsTheStoreBannersAndBrands() {
-        val activity = startHome()
+        val activity = store.startHome()
         val binding = activity.mBinding!!
         assertEquals(3, binding.bannerPager.adapter!!.count)
         assertEquals(3, binding.brandRecycler.adapter!!.itemCount)
@@ -55,7 +48,7 @@ class AppStartTest {
 
     @Test
     fun homeDataReachesMainActivityThroughTheCache() {
-        startHome()
+        store.startHome()
         val cursor = DatabaseHelper(store.context).query("getHomepage", null)!!
         assertTrue(cursor.moveToFirst())
         assertTrue(cursor.getString(0).contains("Winter Sale"))
@@ -67,7 +60,7 @@ class AppStartTest {
 
     @Test
     fun pullToRefreshFetchesAgainAndAStaleSessionIsReplayed() {
-        val activity = startHome()
+        val activity = store.startHome()
         val oldToken = CustomerSession.getString(store.context, PreferenceKeys.tokenKey())
         store.server.expireSessions()
         val first = activity.mBinding!!.homeModel
@@ -80,7 +73,7 @@ class AppStartTest {
 
     @Test
     fun offlineRefreshShowsTheNetworkError() {
-        val activity = startHome()
+        val activity = store.startHome()
         val manager = store.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(manager).setActiveNetworkInfo(null)
         pull(activity)

@@ -23,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -41,13 +40,6 @@ class BottomTabsTest {
         store.server.stop()
     }
 
-    private fun startHome(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        store.runStartedServices()
-        TestStore.waitUntil { activity.mBinding?.homeModel != null }
-        return activity
-    }
-
     private fun tab(activity: MainActivity, layout: View) = layout.performClick().let {
         shadowOf(Looper.getMainLooper()).idle()
         activity.supportFragmentManager.findFragmentById(activity.mBinding!!.fragmentContainer.id)!!
@@ -58,7 +50,7 @@ class BottomTabsTest {
 
     @Test
     fun eachTabShowsItsFragmentHighlightedAndBackReturnsHome() {
-        val activity = startHome()
+        val activity = store.startHome()
         val nav = activity.mBinding!!.bottomNavigation
         val accent = activity.getColor(R.color.accent_color)
         val categories = tab(activity, nav.categoryLayout) as SubCategoryV3Theme
@@ -76,7 +68,7 @@ class BottomTabsTest {
 
     @Test
     fun theNotificationsTabOpensSharesAndDeletesTheStoreNotifications() {
-        val activity = startHome()
+        val activity = store.startHome()
         val fragment = tab(activity, activity.mBinding!!.bottomNavigation.notificationLayout)
         val list = (fragment.view as ScrollView).getChildAt(0) as LinearLayout
         TestStore.waitUntil { list.childCount == 2 }
@@ -99,7 +91,7 @@ class BottomTabsTest {
     @Test
     fun theAccountTilesOpenTheirScreensWhenLoggedIn() {
         login()
-        val activity = startHome()
+        val activity = store.startHome()
         val account = DataBindingUtil.getBinding<AccountDashboardBinding>(tab(activity, activity.mBinding!!.bottomNavigation.accountLayout).view!!)!!
         account.executePendingBindings()
         (account.wishlist.parent as View).performClick() // the tile's card takes the tap
@@ -112,7 +104,7 @@ class BottomTabsTest {
     @Test
     fun logoutEndsTheSessionAndKeepsOnlyTheLanguageAndCurrency() {
         login()
-        val activity = startHome()
+        val activity = store.startHome()
         CustomerSession.setCurrency(activity, "EUR")
         val account = DataBindingUtil.getBinding<AccountDashboardBinding>(tab(activity, activity.mBinding!!.bottomNavigation.accountLayout).view!!)!!
         account.executePendingBindings()

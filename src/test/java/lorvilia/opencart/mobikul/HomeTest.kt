@@ -39,19 +39,12 @@ class HomeTest {
         store.server.stop()
     }
 
-    private fun startHome(intent: Intent? = null): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        store.runStartedServices()
-        TestStore.waitUntil { activity.mBinding?.homeModel != null }
-        return activity
-    }
-
     /** The next screen the app started: its class name and its extras. */
     private fun next(activity: MainActivity): Intent = shadowOf(activity).nextStartedActivity
 
     @Test
     fun homeSectionsShowTheStoreItemsAndTheirClicksOpenTheirScreens() {
-        val activity = startHome()
+        val activity = store.startHome()
         val binding = activity.mBinding!!
         assertEquals(3, binding.categoryPager.adapter!!.itemCount)
         row(binding.categoryPager, 0).performClick()
@@ -70,7 +63,7 @@ class HomeTest {
 
     @Test
     fun viewAllListsEveryProductAndACardOpensIt() {
-        val activity = startHome()
+        val activity = store.startHome()
         activity.mBinding!!.viewAllButton.performClick()
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.choose_category_recyclerview)
         assertTrue(list.adapter is ViewMoreAdapter)
@@ -84,7 +77,7 @@ class HomeTest {
         RecentViewedDatabase.get(store.context).recentViewedDao().insert(RecentViewedTable().apply {
             productId = "42"; productName = "Arctic Menthol 10ml"; price = "£2.99"; hasDiscount = false; isWishListed = false
         })
-        val activity = startHome()
+        val activity = store.startHome()
         val recent = activity.mBinding!!.recentViewedRecycler
         assertEquals(View.VISIBLE, activity.mBinding!!.recentlyViewedLayout.visibility)
         heart(row(recent, 0)).performClick()
@@ -96,7 +89,7 @@ class HomeTest {
 
     @Test
     fun aFooterMenuOpensItsInformationPage() {
-        val activity = startHome()
+        val activity = store.startHome()
         val footer = activity.findViewById<RecyclerView>(R.id.footer_menu)
         row(footer, 1).findViewById<View>(R.id.title).performClick()
         val intent = next(activity)
@@ -108,7 +101,7 @@ class HomeTest {
 
     @Test
     fun aCurrencyOfTheDrawerReloadsTheHomeInIt() {
-        val activity = startHome()
+        val activity = store.startHome()
         val drawer = activity.findViewById<LinearLayout>(R.id.drawer_list)
         val euro = (0 until drawer.childCount).map { drawer.getChildAt(it) }.first { AppStartTest.texts(it).contains("Euro") }
         ((euro as android.view.ViewGroup).getChildAt(0)).performClick()
@@ -121,16 +114,16 @@ class HomeTest {
 
     @Test
     fun aDrawerCategoryOpensIt() {
-        val activity = startHome()
+        val activity = store.startHome()
         ((activity.findViewById<LinearLayout>(R.id.drawer_list).getChildAt(1) as android.view.ViewGroup).getChildAt(0)).performClick()
         assertEquals("21", next(activity).getStringExtra("id"))
     }
 
     @Test
     fun theVersionCheckWarnsOnlyOfANewerVersion() {
-        startHome()
+        store.startHome()
         store.server.seed().addProperty("latestVersion", "1.1")
-        startHome()
+        store.startHome()
         TestStore.waitUntil { ShadowDialog.getLatestDialog() is SweetAlertDialog }
         // The first start's answer (the same version) came first and showed none.
         assertEquals(1, ShadowDialog.getShownDialogs().count { it is SweetAlertDialog })
@@ -138,7 +131,7 @@ class HomeTest {
 
     @Test
     fun aDeepLinkOpensItsProduct() {
-        val activity = startHome(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/?product_id=44&name=Coils")))
+        val activity = store.startHome(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/?product_id=44&name=Coils")))
         next(activity).let { assertEquals("44", it.getStringExtra("idOfProduct")); assertEquals("Coils", it.getStringExtra("nameOfProduct")) }
     }
 

@@ -1,6 +1,7 @@
 package lorvilia.opencart.mobikul
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import lorvilia.opencart.mobikul.service.GetHomepageDataService
@@ -17,6 +18,14 @@ class TestStore {
         MainActivity.sHomeDataModel = null
         val url = server.start()
         context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("store_url", url).commit()
+    }
+
+    /** Starts the launcher activity and waits until the home data is on screen. */
+    fun startHome(intent: Intent? = null): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        runStartedServices()
+        waitUntil { activity.mBinding?.homeModel != null }
+        return activity
     }
 
     /** Runs the services the app has started, as Android would create them. */

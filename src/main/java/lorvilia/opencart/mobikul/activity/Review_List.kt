@@ -142,7 +142,7 @@ class Review_List : AppCompatActivity() {
         loadReviews()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
 
         // The toolbar home button acts as back navigation, and super is still called afterwards.
         if (item != null && item.itemId == android.R.id.home) {
