@@ -13,6 +13,7 @@ import lorvilia.store.GoogleSignInStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +81,7 @@ class AccountTest {
         home.findViewById<View>(R.id.google_sign_in).performClick()
         val started = shadowOf(home).nextStartedActivityForResult
         assertEquals(AddSocialLogin.googleSignInRequestCode, started.requestCode)
+        assertNotNull(home.packageManager.resolveActivity(started.intent, 0))
         shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, GoogleSignInStandIn.signedIn(JANE))
         TestStore.waitUntil { CustomerSession.isLoggedIn(store.context) }
         assertEquals("Jane Doe", customerName(store.context))
