@@ -18,10 +18,9 @@ import java.util.Locale
 import lorvilia.opencart.mobikul.adapter.GetAddressAdapter
 import lorvilia.opencart.mobikul.fragment.DashboardMyAddress
 import lorvilia.opencart.mobikul.handlers.CategoryHandler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,17 +34,8 @@ import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class AddressBookTest {
-    private lateinit var store: TestStore
-
-    @Before
-    fun setUp() {
-        store = TestStore()
-    }
-
-    @After
-    fun tearDown() {
-        store.server.stop()
-    }
+    @get:Rule
+    val store = TestStore()
 
     /** Opens the address book from the account tab's tile. */
     private fun openAddressBook(): AddrBookActivity {

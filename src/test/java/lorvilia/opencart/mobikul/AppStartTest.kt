@@ -8,11 +8,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import lorvilia.opencart.mobikul.helper.PreferenceKeys
 import lorvilia.opencart.mobikul.offline.database.DatabaseHelper
 import lorvilia.opencart.mobikul.utils.CustomerSession
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,17 +21,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    private lateinit var store: TestStore
-
-    @Before
-    fun setUp() {
-        store = TestStore()
-    }
-
-    @After
-    fun tearDown() {
-        store.server.stop()
-    }
+    @get:Rule
+    val store = TestStore()
 
     @Test
     fun startShowsTheStoreBannersAndBrands() {

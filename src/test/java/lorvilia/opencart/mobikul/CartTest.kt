@@ -23,10 +23,9 @@ import lorvilia.opencart.mobikul.model.cart.AddToCartResponse
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 import lorvilia.opencart.mobikul.utils.CustomerSession
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,17 +40,8 @@ import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
-    private lateinit var store: TestStore
-
-    @Before
-    fun setUp() {
-        store = TestStore()
-    }
-
-    @After
-    fun tearDown() {
-        store.server.stop()
-    }
+    @get:Rule
+    val store = TestStore()
 
     /** Adds to the store's cart through the app's own call. */
     private fun add(productId: String, quantity: String, options: Map<String, String> = emptyMap()) {

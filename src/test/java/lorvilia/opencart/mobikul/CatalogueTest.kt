@@ -23,7 +23,7 @@ import lorvilia.opencart.mobikul.roomdatabase.RecentViewedTable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,16 +36,11 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogueTest {
-    private lateinit var store: TestStore
-
-    @Before
-    fun setUp() {
-        store = TestStore()
-    }
+    @get:Rule
+    val store = TestStore()
 
     @After
     fun tearDown() {
-        store.server.stop()
         CameraSearchActivity.frameTextSource = null
         RecentViewedDatabase.get(store.context).clearAllTables()
     }

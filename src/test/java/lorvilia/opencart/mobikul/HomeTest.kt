@@ -13,10 +13,9 @@ import lorvilia.opencart.mobikul.adapter.ViewMoreAdapter
 import lorvilia.opencart.mobikul.roomdatabase.RecentViewedDatabase
 import lorvilia.opencart.mobikul.roomdatabase.RecentViewedTable
 import lorvilia.opencart.mobikul.utils.CustomerSession
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,17 +26,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    private lateinit var store: TestStore
-
-    @Before
-    fun setUp() {
-        store = TestStore()
-    }
-
-    @After
-    fun tearDown() {
-        store.server.stop()
-    }
+    @get:Rule
+    val store = TestStore()
 
     /** The next screen the app started: its class name and its extras. */
     private fun next(activity: MainActivity): Intent = shadowOf(activity).nextStartedActivity

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.request.Request
 import java.io.File
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -19,13 +19,12 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchApp {
+    @get:Rule
+    val store = TestStore()
+
     @Test
     fun start() {
-        val store = TestStore()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        store.runStartedServices()
-        val activity = controller.get()
-        TestStore.waitUntil { activity.mBinding?.homeModel != null }
+        val activity = store.startHome()
         val root = activity.window.decorView
         // Glide loads an image once its view's size is known (before a draw): lays the screen out until the loads
         // from the stand-in are done.
@@ -41,7 +40,6 @@ class LaunchApp {
         root.draw(Canvas(bitmap))
         File("target/home.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved target/home.png")
-        store.server.stop()
     }
 
     private fun views(view: View): List<View> =

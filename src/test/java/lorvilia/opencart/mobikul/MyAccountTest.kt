@@ -25,10 +25,9 @@ import lorvilia.opencart.mobikul.handlers.CategoryHandler
 import lorvilia.opencart.mobikul.helper.Constant
 import java.time.LocalDate
 import lorvilia.opencart.mobikul.networkManager.ApiClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,17 +42,8 @@ import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class MyAccountTest {
-    private lateinit var store: TestStore
-
-    @Before
-    fun setUp() {
-        store = TestStore()
-    }
-
-    @After
-    fun tearDown() {
-        store.server.stop()
-    }
+    @get:Rule
+    val store = TestStore()
 
     /** Clicks an account tile on the home screen and starts the screen it opens. */
     private fun <T : Activity> open(cls: Class<T>, click: CategoryHandler.(View) -> Unit): T {

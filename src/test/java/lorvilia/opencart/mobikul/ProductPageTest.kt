@@ -17,10 +17,9 @@ import lorvilia.opencart.mobikul.databinding.ProductItemBinding
 import lorvilia.opencart.mobikul.databinding.ProductOptionItemBinding
 import lorvilia.opencart.mobikul.roomdatabase.RecentViewedDatabase
 import lorvilia.opencart.mobikul.utils.CustomerSession
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,17 +31,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
-    private lateinit var store: TestStore
-
-    @Before
-    fun setUp() {
-        store = TestStore()
-    }
-
-    @After
-    fun tearDown() {
-        store.server.stop()
-    }
+    @get:Rule
+    val store = TestStore()
 
     private fun open(id: String): ViewProductSimple {
         val intent = Intent(store.context, ViewProductSimple::class.java).putExtra("idOfProduct", id)

@@ -6,19 +6,22 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import lorvilia.opencart.mobikul.service.GetHomepageDataService
 import lorvilia.store.StoreServer
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The store stand-in started for a test, with the app's setting pointed at it. */
-class TestStore {
+/** The store stand-in, started for each test with the app's setting pointed at it and stopped after. */
+class TestStore : ExternalResource() {
     val server = StoreServer()
     val context: Context = RuntimeEnvironment.getApplication()
 
-    init {
+    override fun before() {
         MainActivity.sHomeDataModel = null
         val url = server.start()
         context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("store_url", url).commit()
     }
+
+    override fun after() = server.stop()
 
     /** Starts the launcher activity and waits until the home data is on screen. */
     fun startHome(intent: Intent? = null): MainActivity {

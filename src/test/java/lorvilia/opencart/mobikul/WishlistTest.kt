@@ -10,10 +10,9 @@ import lorvilia.opencart.mobikul.adapter.ProductListAdapter
 import lorvilia.opencart.mobikul.adapter.WishlistRvAdapter
 import lorvilia.opencart.mobikul.databinding.ProductItemBinding
 import lorvilia.opencart.mobikul.model.HomePageAdapteModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,17 +23,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WishlistTest {
-    private lateinit var store: TestStore
-
-    @Before
-    fun setUp() {
-        store = TestStore()
-    }
-
-    @After
-    fun tearDown() {
-        store.server.stop()
-    }
+    @get:Rule
+    val store = TestStore()
 
     /** Opens the wishlist from the home menu. */
     private fun openWishlist(): MyWishlistActivity {
