@@ -131,7 +131,7 @@ class AddrBookActivity : BaseActivity() {
             putExtra("mAddressId", v.tag.toString())
             putExtra(
                 "activity_title",
-                resources.getString(R.string.add_new_add)
+                resources.getString(R.string.edit_address)
             )
         }, addressRequestCode)
     }
@@ -171,9 +171,9 @@ class AddrBookActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
+        setResult(backResultCode)
         super.onBackPressed()
         overridePendingTransition(R.anim.nothing, R.anim.fadeout)
-        setResult(backResultCode)
     }
 
 

@@ -342,6 +342,8 @@ class MainActivity : BaseActivity() {
             sHomeDataModel = Gson().fromJson(data.toString(), HomeDataModel::class.java)
             mBinding?.setHomeModel(sHomeDataModel)
         }
+        cursor?.close()
+        databaseHelper.close()
     }
 
     private fun setDataFromExtras(intent: Intent) {
@@ -460,6 +462,8 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        // Prepared again on each invalidation: the items of the last time go first.
+        menu.clear()
         menuInflater.inflate(R.menu.home_menu, menu)
         mCartIcon = menu.findItem(R.id.action_cart)
         if (mCartIcon != null) {
@@ -492,13 +496,19 @@ class MainActivity : BaseActivity() {
         super.onStart()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // The banner timer cancelled in onStop swipes again.
+        if (mTimer != null) pageSwitcher(6, sHomeDataModel?.banners?.size ?: 0)
+    }
+
     override fun onStop() {
         // Refresh state and the home view are reset here so a return shows the home screen, not a
         // fragment.
         if (mRefreshLayout != null && mRefreshLayout?.isRefreshing!!) {
             mRefreshLayout?.isRefreshing = false
         }
-        // A cancelled Timer cannot be scheduled again; pageSwitcher creates a new one.
+        // A cancelled Timer cannot be scheduled again; onRestart has pageSwitcher create a new one.
         mTimer?.cancel()
         mBinding?.swipeRefreshLayout?.visibility = View.VISIBLE
         mBinding?.fragmentContainer?.visibility = View.GONE

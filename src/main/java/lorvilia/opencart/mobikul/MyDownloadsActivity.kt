@@ -82,8 +82,8 @@ class MyDownloadsActivity : BaseActivity() {
             )
             if (!getSessionPreferences().getBoolean("isLoggedIn", false)) {
                 startActivity(Intent(this, LoginActivity::class.java))
-            }
-            makeApiCall()
+                finish()
+            } else makeApiCall()
         }
         // Assigned on both the online and offline paths.
         downloadManager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
@@ -97,8 +97,8 @@ class MyDownloadsActivity : BaseActivity() {
                     response.body()?.fault == 1 -> {
                         // Faults are ignored
                     }
-                    // A null body fails both checks and reaches the else branch. There,
-                    // getDownloadInfoResponse(null) throws on the missing list and catches it.
+                    // A null body fails both checks and reaches the else branch, which shows the
+                    // message view.
                     response.body()?.error == 1 ->
                         binding.errorTv.visibility = View.VISIBLE
                     else -> {
@@ -111,7 +111,8 @@ class MyDownloadsActivity : BaseActivity() {
 
             override fun onFailure(call: Call<DownLoadInfoFile>, t: Throwable) {
                 t.printStackTrace()
-
+                binding.mydownloadsprogress.visibility = View.GONE
+                showNetworkError(this@MyDownloadsActivity)
             }
 
         }
@@ -134,12 +135,10 @@ class MyDownloadsActivity : BaseActivity() {
         val downloadInfoCallback: Callback<DownLoadInfoFile> = object : Callback<DownLoadInfoFile> {
             override fun onResponse(call: Call<DownLoadInfoFile>, response: Response<DownLoadInfoFile>) {
                 when {
-                    response.body()?.fault == 1 -> {
-                        // Faults are ignored
-                    }
-                    response.body()?.error == 1 -> {
-                        // Errors are ignored while loading further pages
-                    }
+                    // A page that does not come (no body, a fault or an error) is asked for again
+                    // at the next scroll to the end.
+                    response.body() == null || response.body()?.fault == 1 || response.body()?.error == 1 ->
+                        lazyLoadFailed()
                     else -> {
                         getDownloadInfoResponseLazyLoad(response.body())
                     }
@@ -149,7 +148,7 @@ class MyDownloadsActivity : BaseActivity() {
 
             override fun onFailure(call: Call<DownLoadInfoFile>, t: Throwable) {
                 t.printStackTrace()
-
+                lazyLoadFailed()
             }
 
         }
@@ -168,6 +167,12 @@ class MyDownloadsActivity : BaseActivity() {
             }
     }
 
+    private fun lazyLoadFailed() {
+        binding.myDownloadableProductRequestBar.visibility = View.GONE
+        pageNumber--
+        loading = 0
+    }
+
     /**
      * Handles the first page. It either shows the server message or builds the list, attaches the
      * adapter and installs the paging scroll listener.
@@ -176,25 +181,23 @@ class MyDownloadsActivity : BaseActivity() {
         try {
             downloadProductInfo = arrayListOf()
             val items = info?.downloads
-            // A missing download list throws and leaves the screen unchanged
-            if (info?.error == 1 || !(items?.isNotEmpty()!!)) {
-                binding.errorTv.text = info?.message
+            // A missing or empty download list shows the server's message
+            if (info?.error == 1 || items.isNullOrEmpty()) {
+                info?.message?.let { binding.errorTv.text = it }
                 binding.errorTv.visibility = View.VISIBLE
             } else {
                 downloadableList = binding.mydownloadsLayout
-                loadedCount += items!!.size
-                // Every item must carry all six fields. One null field throws, is caught below,
-                // and leaves the progress view showing.
+                loadedCount += items.size
                 for (i in 0 until items.size) {
                     items[i].apply {
                         downloadProductInfo.add(
                             DownloadableProductInfo(
-                                orderId!!,
-                                date!!,
-                                name!!,
-                                size!!,
-                                mimeType!!,
-                                href!!
+                                orderId,
+                                date,
+                                name,
+                                size,
+                                mimeType,
+                                href
                             )
                         )
                     }
@@ -260,24 +263,23 @@ class MyDownloadsActivity : BaseActivity() {
         val items = info?.downloads
         // Running total of rows across all pages. The scroll check compares it with the last
         // visible position.
-        loadedCount += items?.size!!
-        for (i in 0 until items.size) {
-            items[i].apply {
+        loadedCount += items?.size ?: 0
+        for (i in 0 until (items?.size ?: 0)) {
+            items!![i].apply {
                 downloadProductInfo.add(
                     DownloadableProductInfo(
-                        orderId!!,
-                        date!!,
-                        name!!,
-                        size!!,
-                        mimeType!!,
-                        href!!
+                        orderId,
+                        date,
+                        name,
+                        size,
+                        mimeType,
+                        href
                     )
                 )
             }
         }
         adapter?.addAll(downloadProductInfo)
-        // Reached only after a page is appended. If a page request fails or returns fault or
-        // error, the flag stays at 1.
+        // A page request that fails or returns a fault or an error sets it back in lazyLoadFailed.
         loading = 0
 
     }
@@ -356,7 +358,13 @@ class MyDownloadsActivity : BaseActivity() {
 
                                     // Only the id of the most recent download is kept.
                                     downloadedFileId = dm.enqueue(request)
-
+                                    // Shown only once the download is enqueued.
+                                    Toast.makeText(
+                                        applicationContext,
+                                        getString(R.string.download_started),
+                                        Toast.LENGTH_SHORT
+                                    )
+                                        .show()
                                 }
 
 
@@ -364,13 +372,6 @@ class MyDownloadsActivity : BaseActivity() {
                                 e.printStackTrace()
 
                             }
-                            // Shown after OK is pressed whether or not a download was enqueued.
-                            Toast.makeText(
-                                applicationContext,
-                                getString(R.string.download_started),
-                                Toast.LENGTH_SHORT
-                            )
-                                .show()
 
 
                         })

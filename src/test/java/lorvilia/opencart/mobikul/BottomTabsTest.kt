@@ -57,6 +57,18 @@ class BottomTabsTest {
     }
 
     @Test
+    fun theCategoriesTabLeftBeforeItsHomeDataCameIsNoCrash() {
+        val activity = store.startHome()
+        val nav = activity.mBinding!!.bottomNavigation
+        // Without the home data the tab asks the store for it.
+        MainActivity.sHomeDataModel = null
+        nav.categoryLayout.performClick()
+        tab(activity, nav.notificationLayout)
+        val end = System.currentTimeMillis() + 1500
+        TestStore.waitUntil { System.currentTimeMillis() > end }
+    }
+
+    @Test
     fun theNotificationsTabOpensSharesAndDeletesTheStoreNotifications() {
         val activity = store.startHome()
         val fragment = tab(activity, activity.mBinding!!.bottomNavigation.notificationLayout)

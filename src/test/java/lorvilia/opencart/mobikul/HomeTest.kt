@@ -3,6 +3,8 @@ package lorvilia.opencart.mobikul
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import androidx.appcompat.widget.Toolbar
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -117,6 +119,23 @@ class HomeTest {
         TestStore.waitUntil { ShadowDialog.getLatestDialog() is SweetAlertDialog }
         // The first start's answer (the same version) came first and showed none.
         assertEquals(1, ShadowDialog.getShownDialogs().count { it is SweetAlertDialog })
+    }
+
+    @Test
+    fun theMenuIsPreparedAfreshAndTheBannersSwipeAgainOnReturn() {
+        store.startHome()
+        // The home data is there when the screen is created, so its banners start swiping.
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = screen.get()
+        // The overflow button prepares the menu again.
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        toolbar.showOverflowMenu()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, toolbar.menu.size())
+        screen.pause().stop()
+        val page = activity.mBinding!!.bannerPager.currentItem
+        screen.restart().resume()
+        TestStore.waitUntil { activity.mBinding!!.bannerPager.currentItem != page }
     }
 
     @Test

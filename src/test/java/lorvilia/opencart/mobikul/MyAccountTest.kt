@@ -25,6 +25,9 @@ import lorvilia.opencart.mobikul.handlers.CategoryHandler
 import lorvilia.opencart.mobikul.helper.Constant
 import java.time.LocalDate
 import lorvilia.opencart.mobikul.networkManager.ApiClient
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import lorvilia.store.StoreServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -72,6 +75,24 @@ class MyAccountTest {
         assertEquals(listOf("#1 2026-09-03", "Complete", "£10.48"), cells(list, 3))
         recycler(orders, R.id.myorder_recylcerview, height = 40).scrollBy(0, 1000)
         assertEquals("4 of 4", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun ordersThatDoNotComeEndTheSpinnerAndAFailedPageIsAskedForAgain() {
+        AccountTest.logIn()
+        store.offline(true)
+        val failed = open(MyOrders::class.java) { onClickMyOrders(it) }
+        TestStore.waitUntil { failed.findViewById<View>(R.id.progress_bar).visibility == View.GONE }
+        store.offline(false)
+        // The second page's answer is lost (its connection drops) until the test lets it through.
+        val answer = ReflectionHelpers.getField<Map<String, java.util.function.Function<StoreServer.Request, JsonObject>>>(store.server, "routes")["myOrders"]!!
+        var drops = 0
+        store.server.route("myOrders") { check(it.param("page") != "2" || drops++ < 0); answer.apply(it) }
+        val orders = open(MyOrders::class.java) { onClickMyOrders(it) }
+        TestStore.waitUntil { drops > 0 && !ShadowDialog.getLatestDialog().isShowing }
+        drops = -1
+        recycler(orders, R.id.myorder_recylcerview, height = 40).scrollBy(0, 1000)
+        TestStore.waitUntil { orders.findViewById<RecyclerView>(R.id.myorder_recylcerview).adapter?.itemCount == 4 }
     }
 
     private var answers = 0
@@ -163,7 +184,33 @@ class MyAccountTest {
     }
 
     @Test
-    fun downloadsWithoutALoginShowTheMessageAndOpenTheLoginScreen() {
+    fun downloadsThatDoNotComeEndTheSpinnerAPageIsAskedForAgainAndARowMayLackAField() {
+        AccountTest.logIn()
+        store.offline(true)
+        val failed = open(MyDownloadsActivity::class.java) { onClickDownloadProducts(it) }
+        TestStore.waitUntil { failed.findViewById<View>(R.id.mydownloadsprogress).visibility == View.GONE }
+        store.offline(false)
+        val downloads = open(MyDownloadsActivity::class.java) { onClickDownloadProducts(it) }
+        val list = downloads.findViewById<ListView>(R.id.mydownloadsLayout)
+        TestStore.waitUntil { list.adapter?.count == 5 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 3000)
+        val scroll = ReflectionHelpers.getField<AbsListView.OnScrollListener>(list, "mOnScrollListener")
+        store.offline(true)
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE)
+        TestStore.waitUntil { downloads.findViewById<View>(R.id.myDownloadableProductRequestBar).visibility == View.GONE }
+        store.offline(false)
+        list.layout(0, 0, 1000, 3000)
+        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE)
+        TestStore.waitUntil { list.adapter?.count == 7 }
+        // A download whose order the store has no date for.
+        store.server.route("downloads") { JsonParser.parseString("""{"downloads":[{"orderId":"9","name":"Guide"}],"total":1}""").asJsonObject }
+        val undated = open(MyDownloadsActivity::class.java) { onClickDownloadProducts(it) }
+        TestStore.waitUntil { undated.findViewById<ListView>(R.id.mydownloadsLayout).adapter?.count == 1 }
+    }
+
+    @Test
+    fun downloadsWithoutALoginOpenTheLoginScreenInstead() {
         // The store's session comes with the home data.
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         store.runStartedServices()
@@ -171,7 +218,7 @@ class MyAccountTest {
         CategoryHandler(home).onClickDownloadProducts(View(home))
         val downloads = Robolectric.buildActivity(MyDownloadsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         assertEquals(LoginActivity::class.java.name, shadowOf(downloads).nextStartedActivity.component!!.className)
-        TestStore.waitUntil { downloads.findViewById<View>(R.id.error_tv).visibility == View.VISIBLE }
+        assertTrue(downloads.isFinishing)
     }
 
     @Test

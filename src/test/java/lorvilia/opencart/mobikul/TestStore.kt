@@ -23,6 +23,10 @@ class TestStore : ExternalResource() {
 
     override fun after() = server.stop()
 
+    /** Points the app's setting at a closed port, so that its calls fail as offline (true), or back at the stand-in. */
+    fun offline(down: Boolean) = context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+        .putString("store_url", if (down) "http://127.0.0.1:1/" else server.baseUrl()).commit()
+
     /** Starts the launcher activity and waits until the home data is on screen. */
     fun startHome(intent: Intent? = null): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

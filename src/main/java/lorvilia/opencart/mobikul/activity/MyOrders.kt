@@ -40,11 +40,10 @@ class MyOrders : BaseActivity() {
         val callback = object : Callback<MyOrdersResponse> {
             override fun onResponse(call: Call<MyOrdersResponse>, response: Response<MyOrdersResponse>) {
                 mBinding?.progressBar?.visibility = View.GONE
-                // The `!!` throws if the body or its error field is null. Error 1 shows the error
-                // text, and 0 fills the list. Any other value leaves the screen unchanged apart
-                // from hiding the progress bar.
-                when (response.body()?.error!!) {
-                    1 -> {
+                // Error 1, or no body or error field, shows the error text, and 0 fills the list.
+                // Any other value leaves the screen unchanged apart from hiding the progress bar.
+                when (response.body()?.error) {
+                    1, null -> {
                         mBinding?.errorTv?.visibility = View.VISIBLE
                     }
                     0 -> {
@@ -84,6 +83,8 @@ class MyOrders : BaseActivity() {
             }
 
             override fun onFailure(call: Call<MyOrdersResponse>, t: Throwable) {
+                mBinding?.progressBar?.visibility = View.GONE
+                showNetworkError(this@MyOrders)
             }
         }
         // Without a connection no request is made and the progress bar stays visible.
@@ -99,8 +100,8 @@ class MyOrders : BaseActivity() {
         ApiClient.getMyOrders(this@MyOrders, Integer.toString(pageNumber), RetrofitCustomCallback(object : Callback<MyOrdersResponse> {
             override fun onResponse(call: Call<MyOrdersResponse>, response: Response<MyOrdersResponse>) {
                 DialogHelper.dismiss()
-                when (response.body()!!.error) {
-                    1 -> {
+                when (response.body()?.error) {
+                    1, null -> {
                         mBinding!!.errorTv.visibility = View.VISIBLE
                     }
                     0 -> {
@@ -132,6 +133,10 @@ class MyOrders : BaseActivity() {
 
             override fun onFailure(call: Call<MyOrdersResponse>, t: Throwable) {
                 t.printStackTrace()
+                // The same page is asked for again at the next scroll to the end.
+                DialogHelper.dismiss()
+                pageNumber = pageNumber - 1
+                mLoading = false
             }
         }, this@MyOrders))
     }

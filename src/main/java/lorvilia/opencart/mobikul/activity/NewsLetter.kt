@@ -79,7 +79,7 @@ class NewsLetter : BaseActivity() {
 
                     override fun onResponse(call: Call<BaseModel>, response: Response<BaseModel>) {
                         val responseData = response.body()
-                        if (responseData?.fault != 1 && responseData?.error != 1) {
+                        if (responseData != null && responseData.fault != 1 && responseData.error != 1) {
                             if (responseData?.newsLetter?.toInt()==0){
                                 mBinding.no.isChecked=true
                                 mBinding.yes.isChecked=false

@@ -366,7 +366,7 @@ class SearchDialogActivity : BaseActivity() {
         }
         val brandsArray: ArrayList<CarousalAdapterModel> = ArrayList()
         if (MainActivity.sHomeDataModel!!.brands!!.size != 0) {
-            binding.tvBrand.visibility = View.GONE
+            binding.tvBrand.visibility = View.VISIBLE
             // size cannot be null here, because brands was dereferenced on the line above.
             if (size!! <= 4) {
                 MainActivity.sHomeDataModel?.brands!!.forEach {

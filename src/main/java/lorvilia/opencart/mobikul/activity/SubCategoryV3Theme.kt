@@ -35,7 +35,8 @@ class SubCategoryV3Theme : Fragment() {
 
                 override fun onResponse(call: Call<HomeDataModel>, response: Response<HomeDataModel>) {
                     homeDataModel = response.body()
-                    setCategoryImage()
+                    // A tab left before the answer came has no activity to show it in.
+                    if (isAdded) setCategoryImage()
                 }
             }, activity!!))
         }

@@ -149,6 +149,7 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
             val pDialog = SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE)
             pDialog.setTitleText(mContext?.getString(R.string.warning))?.setContentText(mContext?.resources?.getString(R.string.new_version_available))?.setConfirmText(mContext?.resources?.getString(R.string.update))?.setConfirmClickListener(object : SweetAlertDialog.OnSweetClickListener {
                 override fun onClick(dialog: SweetAlertDialog?) {
+                    dialog?.dismissWithAnimation()
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(mContext?.let { PreferenceKeys.storeUrl(it) })
                     mContext?.startActivity(intent)
@@ -156,8 +157,8 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
 
             }
             )?.show()
-            // Without cancel, the dialog can only be left through its button, which opens the
-            // store URL.
+            // Without cancel, the dialog can only be left through its button, which closes it and
+            // opens the store URL.
             pDialog.setCancelable(false)
         }
     }
