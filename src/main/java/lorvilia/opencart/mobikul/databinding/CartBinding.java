@@ -148,8 +148,8 @@ public class CartBinding extends CartBaseBinding implements lorvilia.opencart.mo
 
     @Override
     public final void onClick(int sourceId, View callbackView) {
-        // Going by the cases: total text (5) and voucher button (6) both call onclickCouponCode,
-        // coupon button (7) calls onClickVoucherCode, and discount apply (8) calls
+        // Going by the cases: total text (5) and coupon button (7) both call onclickCouponCode,
+        // voucher button (6) calls onClickVoucherCode, and discount apply (8) calls
         // onClickProceedToCheckout. Ids outside 1 to 8 are ignored, and each case does nothing
         // while the handler is null.
         switch (sourceId) {
@@ -197,7 +197,7 @@ public class CartBinding extends CartBaseBinding implements lorvilia.opencart.mo
                 CartHandler handler = this.handler;
                 boolean containsHandler = handler != null;
                 if (containsHandler) {
-                    handler.onclickCouponCode(callbackView);
+                    handler.onClickVoucherCode(callbackView);
                 }
                 break;
             }
@@ -205,7 +205,7 @@ public class CartBinding extends CartBaseBinding implements lorvilia.opencart.mo
                 CartHandler handler = this.handler;
                 boolean containsHandler = handler != null;
                 if (containsHandler) {
-                    handler.onClickVoucherCode(callbackView);
+                    handler.onclickCouponCode(callbackView);
                 }
                 break;
             }
