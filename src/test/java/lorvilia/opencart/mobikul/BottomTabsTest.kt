@@ -73,21 +73,22 @@ class BottomTabsTest {
         val activity = store.startHome()
         val fragment = tab(activity, activity.mBinding!!.bottomNavigation.notificationLayout)
         val list = (fragment.view as ScrollView).getChildAt(0) as LinearLayout
-        TestStore.waitUntil { list.childCount == 2 }
+        TestStore.waitUntil { list.childCount == 3 }
         val unread = { activity.getSharedPreferences("com.lorvilia.mobikul.notification", Context.MODE_PRIVATE).getStringSet("mUnreadNotifications", null) }
-        assertEquals(setOf("1", "2"), unread())
+        assertEquals(setOf("1", "2", "3"), unread())
         val card = { i: Int -> DataBindingUtil.getBinding<NotificationProductItemBinding>(DataBindingUtil.getBinding<NotificationItemBinding>(list.getChildAt(i))!!.productInfoLayoutList.let { it.getChildAt(it.childCount - 1) })!! }
+        assertEquals(View.VISIBLE, card(2).stockText.visibility) // a product without a special shows its stock
         card(1).rootLayout.performClick()
         shadowOf(activity).nextStartedActivity.let { assertEquals(ViewProductSimple::class.java.name, it.component!!.className); assertEquals("43", it.getStringExtra("idOfProduct")) }
-        assertEquals(setOf("1"), unread())
+        assertEquals(setOf("1", "3"), unread())
         card(1).productSubtitle.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
         card(0).productTitle.performClick()
-        TestStore.waitUntil { list.childCount == 1 }
-        assertEquals(setOf<String>(), unread())
+        TestStore.waitUntil { list.childCount == 2 }
+        assertEquals(setOf("3"), unread())
         val again = tab(activity, activity.mBinding!!.bottomNavigation.notificationLayout)
         val list2 = (again.view as ScrollView).getChildAt(0) as LinearLayout
-        TestStore.waitUntil { list2.childCount == 1 }
+        TestStore.waitUntil { list2.childCount == 2 }
     }
 
     @Test

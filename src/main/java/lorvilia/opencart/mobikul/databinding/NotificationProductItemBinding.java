@@ -193,10 +193,11 @@ public class NotificationProductItemBinding extends ProductInfoBindingBase imple
       // A null showIcon unboxes to false, which hides the icon.
       boolean bool1 = ViewDataBinding.safeUnbox(bool);
       boolean bool2 = StringUtils.hasValue(str8);
+      boolean bool3 = StringUtils.hasValue(str6);
       if (l2 != 0L)
         l1 |= bool1 ? 256L : 128L; 
       if ((l1 & 0x6L) != 0L)
-        l1 |= bool2 ? 16L : 8L; 
+        l1 |= bool3 ? 16L : 8L; 
       if ((l1 & 0x6L) != 0L)
         l1 |= bool2 ? 64L : 32L; 
       // 0 is View.VISIBLE and 8 is View.GONE.
@@ -205,12 +206,12 @@ public class NotificationProductItemBinding extends ProductInfoBindingBase imple
       } else {
         j = 8;
       } 
-      // The stock text is shown only when the special value is present; the stock string itself
-      // does not decide this.
-      if (!bool2)
+      // The stock text is shown only when the item has a stock value.
+      if (!bool3)
         i = 8; 
-      // the regular price is greyed out while a special value is shown
+      // the regular price is greyed out while a special value is shown in productPrice
       if (bool2) {
+        str1 = str8;
         k = getColorFromResource(this.priceText, R.color.light_gray);
       } else {
         k = getColorFromResource(this.priceText, R.color.v3_price_color);
@@ -237,7 +238,8 @@ public class NotificationProductItemBinding extends ProductInfoBindingBase imple
     if ((l1 & 0x6L) != 0L) {
       this.mboundView3.setVisibility(j);
       TextViewBindingAdapter.setText(this.mboundView5, str2);
-      // productPrice and priceText read different getters: getProductPrice and getPrice.
+      // productPrice shows the special when there is one, else getProductPrice; priceText shows
+      // getPrice.
       TextViewBindingAdapter.setText(this.productPrice, str1);
       TextViewBindingAdapter.setText(this.priceText, str5);
       this.priceText.setTextColor(k);
