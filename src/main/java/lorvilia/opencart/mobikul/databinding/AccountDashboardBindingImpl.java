@@ -390,8 +390,8 @@ public class AccountDashboardBindingImpl extends AccountDashboardBinding impleme
                 if ((dirtyFlags & 0x29L) != 0) {
                     dirtyFlags |= 0x40L;
                 }
-                // the section views are hidden whatever isExpanded() returns
-                sectionVisibility = 8;
+                // the section views are shown only while the dashboard is expanded
+                sectionVisibility = viewModelIsExpanded ? 0 : 8;
             }
         } else {
             // Every mask tested below (0x20, 0x25, 0x29) is a subset of 0x3d. So on this path no
