@@ -525,6 +525,7 @@ public class ProductSimpleDetailBinding extends AbstractProductDetailBinding imp
         int              onSaleVisibility       = 0;
         int              rewardVisibility       = 0;
         int              specialPriceVisibility = 0;
+        int              textPVisibility        = 0;
         String           taxString              = null;
         String           brand                  = null;
         String           imageUrl               = null;
@@ -613,6 +614,7 @@ public class ProductSimpleDetailBinding extends AbstractProductDetailBinding imp
             // GONE rather than INVISIBLE, so hidden rows give up their space in the layout.
             rewardVisibility = hasRewardPoints ? View.VISIBLE : View.GONE;
             specialPriceVisibility = hasSpecialPrice ? View.VISIBLE : View.GONE;
+            textPVisibility = specialPriceVisible ? View.VISIBLE : View.GONE;
             // the price is greyed out while a special price is shown
             if (hasSpecialPrice) {
                 priceColor = getColorFromResource(this.textP, R.color.light_gray);
@@ -657,7 +659,7 @@ public class ProductSimpleDetailBinding extends AbstractProductDetailBinding imp
             TextViewBindingAdapter.setText(this.textO, discountLabel);
             TextViewBindingAdapter.setText(this.textP, specialPrice);
             this.textP.setTextColor(priceColor);
-            this.textP.setVisibility(View.VISIBLE);
+            this.textP.setVisibility(textPVisibility);
             // RatingBar takes a float. An integer rating such as 4 becomes 4.0, and both bars
             // share it.
             float rating = ratingBarA_Rating;
