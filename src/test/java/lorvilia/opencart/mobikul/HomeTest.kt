@@ -62,6 +62,11 @@ class HomeTest {
         assertEquals(5, list.adapter!!.itemCount)
         androidx.databinding.DataBindingUtil.getBinding<lorvilia.opencart.mobikul.databinding.ViewMoreItemLayoutBinding>(row(list, 1))!!.card.performClick()
         assertEquals("41", next(activity).getStringExtra("idOfProduct"))
+        val holder = { i: Int -> list.getChildViewHolder(row(list, i)) as ViewMoreAdapter.MyViewHolder }
+        val plainSize = holder(1).viewMoreItemLayoutBinding.price.textSize
+        val reused = holder(0) // bound to a product with a special, then to one without
+        (list.adapter as ViewMoreAdapter).onBindViewHolder(reused, 1)
+        assertEquals(plainSize, reused.viewMoreItemLayoutBinding.price.textSize)
     }
 
     @Test

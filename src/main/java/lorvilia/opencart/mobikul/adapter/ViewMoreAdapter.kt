@@ -42,9 +42,10 @@ class ViewMoreAdapter(private val context: Activity, private val data: ArrayList
             holder.viewMoreItemLayoutBinding.price.textSize = 12f
             holder.viewMoreItemLayoutBinding.price.paintFlags = holder.viewMoreItemLayoutBinding.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
-            // Holders are reused, so a strike-through flag left by an earlier item with a special
-            // price must be cleared here.
-            holder.viewMoreItemLayoutBinding.price.paintFlags = 0
+            // Holders are reused, so the size and the strike-through flag left by an earlier item
+            // with a special price must be reset here.
+            holder.viewMoreItemLayoutBinding.price.textSize = 14f
+            holder.viewMoreItemLayoutBinding.price.paintFlags = holder.viewMoreItemLayoutBinding.price.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             holder.viewMoreItemLayoutBinding.price.text = item.price
         }
 
