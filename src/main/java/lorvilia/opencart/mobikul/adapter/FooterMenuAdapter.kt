@@ -20,7 +20,7 @@ class FooterMenuAdapter(val mContext: Context, val footerMenu: ArrayList<FooterM
         holder.binding.title.text=footerMenu[position].title
 
         // First letter of the trimmed title
-        holder.binding.code.text = footerMenu[position].title?.trim()?.toString()?.firstOrNull().toString()
+        holder.binding.code.text = footerMenu[position].title?.trim()?.toString()?.firstOrNull()?.toString()
         // The listener uses the position from bind time, so footerMenu must not change without
         // notifying the adapter.
         holder.binding.title.setOnClickListener {
