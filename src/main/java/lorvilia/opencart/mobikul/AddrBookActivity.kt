@@ -51,6 +51,8 @@ class AddrBookActivity : BaseActivity() {
 
             override fun onFailure(call: Call<GetAddress>, t: Throwable) {
                 t.printStackTrace()
+                binding?.addrbookprogress?.visibility = View.GONE
+                showNetworkError(this@AddrBookActivity)
             }
 
             @SuppressLint("WrongConstant")
@@ -202,10 +204,11 @@ class AddrBookActivity : BaseActivity() {
             binding?.addrbookContainer!!.layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-            // The login screen opens on top, but this activity still goes on to request the
-            // address book.
+            // A guest gets the login screen in place of this one, and no request is sent.
             if (!CustomerSession.isLoggedIn(this)) {
                 launchActivity(this, LoginActivity::class.java)
+                finish()
+                return
             }
             // The list must exist before the request, because onResponse dereferences it with !!.
             addressList = ArrayList()

@@ -210,11 +210,13 @@ class MainActivity : BaseActivity() {
         mCallback = object : Callback<HomeDataModel> {
             override fun onFailure(call: Call<HomeDataModel>, t: Throwable) {
                 t.printStackTrace()
+                mRefreshLayout?.isRefreshing = false
+                showNetworkError(this@MainActivity)
             }
 
             override fun onResponse(call: Call<HomeDataModel>, response: Response<HomeDataModel>?) {
                 // Only a non-error body replaces the shared model and rebinds. onFailure leaves
-                // the old data and the spinner unchanged.
+                // the old data and stops the spinner.
                 if (!response?.body()?.isError(response.body())!!) {
                     sHomeDataModel = response.body()
                     mBinding?.setHomeModel(response.body())

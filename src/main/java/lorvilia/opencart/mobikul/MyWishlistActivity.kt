@@ -91,6 +91,8 @@ class MyWishlistActivity : BaseActivity() {
         mWishlistCallback = object : Callback<GetWishlist> {
             override fun onFailure(call: Call<GetWishlist>, t: Throwable) {
                 t.printStackTrace()
+                mBinding?.mywishlistprogress?.visibility = View.GONE
+                showNetworkError(this@MyWishlistActivity)
             }
 
             override fun onResponse(call: Call<GetWishlist>, response: Response<GetWishlist>) {

@@ -113,8 +113,8 @@ class Review_List : AppCompatActivity() {
                         // paging stops once it reaches totalReview.
                         currentTotal += reviews.size
                         adapter?.addReviews(reviews)
-                        // loading is cleared only after a non-empty page, so an error, failure or
-                        // empty page ends paging for this screen.
+                        // loading is cleared only after a non-empty page, so an error or empty
+                        // page ends paging for this screen; a failed request is asked again.
                         loading = false
                     }
                 }
@@ -122,6 +122,8 @@ class Review_List : AppCompatActivity() {
 
             override fun onFailure(call: Call<ReviewListResponse>?, t: Throwable?) {
                 DialogHelper.dismiss()
+                page--
+                loading = false
             }
         }
 

@@ -498,6 +498,8 @@ class SearchDialogActivity : BaseActivity() {
                 t: Throwable
             ) {
                 t.printStackTrace()
+                DialogHelper.dismiss()
+                showNetworkError(this@SearchDialogActivity)
             }
         }
         val dialog = DialogHelper()
