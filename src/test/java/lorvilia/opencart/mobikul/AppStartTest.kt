@@ -1,14 +1,17 @@
 package lorvilia.opencart.mobikul
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import lorvilia.opencart.mobikul.helper.PreferenceKeys
 import lorvilia.opencart.mobikul.offline.database.DatabaseHelper
+import lorvilia.opencart.mobikul.service.GetHomepageDataService
 import lorvilia.opencart.mobikul.utils.CustomerSession
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -68,6 +71,16 @@ class AppStartTest {
         shadowOf(manager).setActiveNetworkInfo(null)
         pull(activity)
         assertEquals(activity.getString(co.uk.kissvape.app.R.string.intenet_unavailable), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aFailedHomeDataFetchStopsTheServiceAndEndsTheHomeScreensSpinner() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("service", "r")).setup().get()
+        assertTrue(activity.mBinding!!.swipeRefreshLayout.isRefreshing)
+        store.server.stop()
+        val service = Robolectric.buildService(GetHomepageDataService::class.java).create().get()
+        TestStore.waitUntil { shadowOf(service).isStoppedBySelf }
+        assertFalse(activity.mBinding!!.swipeRefreshLayout.isRefreshing)
     }
 
     /** A pull on the home screen: what SwipeRefreshLayout calls when the user pulls it. */

@@ -19,7 +19,7 @@ import lorvilia.opencart.mobikul.session.CustomerSession
 
 /**
  * Started-only service that fetches homepage data once per creation, broadcasts the result locally
- * and stops itself once a response without a fault arrives.
+ * and stops itself once a response without a fault arrives or a request fails.
  */
 class GetHomepageDataService : Service() {
 
@@ -42,7 +42,7 @@ class GetHomepageDataService : Service() {
         val sessionCallback = object : Callback<HomepageResponse> {
 
             override fun onResponse(call: Call<HomepageResponse>, response: Response<HomepageResponse>) {
-                if (response.body()!!.getFault() == 0) {
+                if (response.body()?.getFault() == 0) {
 
                     if(response.body()==null || response.body()!!.getError()!=1){
                         CustomerSession.saveCustomerSession(this@GetHomepageDataService, PreferenceKeys.preferenceName(),  PreferenceKeys.sessionKey(), response.body()!!.getSessionId().toString())
@@ -55,7 +55,9 @@ class GetHomepageDataService : Service() {
             }
 
             override fun onFailure(call: Call<HomepageResponse>, t: Throwable) {
-
+                // Tells receivers that no new homepage data arrived.
+                LocalBroadcastManager.getInstance(this@GetHomepageDataService).sendBroadcast(Intent(PreferenceKeys.homepageBroadcastAction()).putExtra("update", false))
+                stopSelf()
             }
         }
 
@@ -68,7 +70,7 @@ class GetHomepageDataService : Service() {
                     ApiClient.refreshSession(this@GetHomepageDataService, RetrofitCustomCallback(sessionCallback, this@GetHomepageDataService))
                     return
                 }
-                if (response.body()?.getError() == 1) {
+                if (response.body() == null || response.body()?.getError() == 1) {
 
                     val broadcastIntent = Intent(PreferenceKeys.homepageBroadcastAction())
                     // Tells receivers that no new homepage data arrived.
@@ -86,12 +88,15 @@ class GetHomepageDataService : Service() {
                     db.close()
                     CustomerSession.setFirstTime(this@GetHomepageDataService,true)
                 }
-                // Reached after both error and success responses. Failures above never stop the
-                // service.
+                // Reached after both error and success responses. A failed request stops the service
+                // in onFailure.
                 stopSelf()
             }
 
             override fun onFailure(call: Call<FilterResponse>, t: Throwable) {
+                // Tells receivers that no new homepage data arrived.
+                LocalBroadcastManager.getInstance(this@GetHomepageDataService).sendBroadcast(Intent(PreferenceKeys.homepageBroadcastAction()).putExtra("update", false))
+                stopSelf()
             }
         }, this)
         ApiClient.getHomePageData(this, callback)
