@@ -2,11 +2,15 @@ package lorvilia.opencart.mobikul
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import lorvilia.opencart.mobikul.helper.PreferenceKeys
+import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
+import lorvilia.opencart.mobikul.networkManager.ApiClient
+import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 import lorvilia.opencart.mobikul.offline.database.DatabaseHelper
 import lorvilia.opencart.mobikul.service.GetHomepageDataService
 import lorvilia.opencart.mobikul.utils.CustomerSession
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPausedLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +86,29 @@ class AppStartTest {
         val service = Robolectric.buildService(GetHomepageDataService::class.java).create().get()
         TestStore.waitUntil { shadowOf(service).isStoppedBySelf }
         assertFalse(activity.mBinding!!.swipeRefreshLayout.isRefreshing)
+    }
+
+    /** Points the app at another address: calls made from now on go there. */
+    private fun storeAt(url: String) =
+        store.context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("store_url", url).commit()
+
+    @Test
+    fun aSessionRefreshThatFailsStopsTheHomeDataService() {
+        // The first call finds no session; the refresh it asks for finds no store.
+        val service = Robolectric.buildService(GetHomepageDataService::class.java).create().get()
+        storeAt("http://127.0.0.1:1/")
+        TestStore.waitUntil { shadowOf(service).isStoppedBySelf }
+    }
+
+    @Test
+    fun aSessionRefreshAnsweredWithAnErrorAndNoBodyIsNoCrash() {
+        // The first call finds no session; the refresh it asks for is answered 404 with no body.
+        ApiClient.getHomePageData(store.context, RetrofitCustomCallback<HomeDataModel>(null, store.context))
+        storeAt(store.server.baseUrl() + "catalog/")
+        TestStore.waitUntil { CustomerSession.getString(store.context, PreferenceKeys.tokenKey()) == "1" }
+        val looper = shadowOf(Looper.getMainLooper()) as ShadowPausedLooper
+        looper.poll(5000)
+        looper.idle()
     }
 
     /** A pull on the home screen: what SwipeRefreshLayout calls when the user pulls it. */

@@ -46,8 +46,8 @@ class RetrofitCustomCallback<Z : BaseModel>(private val mcallback: Callback<Z>?,
                     override fun onClick(sDialog: SweetAlertDialog) {
                         sDialog.dismissWithAnimation()
                         val intent = Intent(mContext, MainActivity::class.java)
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                        intent.flags = intent.flags or Intent.FLAG_ACTIVITY_SINGLE_TOP
                         mContext.startActivity(intent)
                     }
                 })
@@ -118,14 +118,15 @@ class RetrofitCustomCallback<Z : BaseModel>(private val mcallback: Callback<Z>?,
                 CustomerSession.setPreference(mContext, PreferenceKeys.sessionPrefName(), PreferenceKeys.tokenKey(), "1")
                 ApiClient.refreshSession(mContext, object : Callback<SessionResponse> {
                         override fun onFailure(call: Call<SessionResponse>, t: Throwable) {
-                            // A failed refresh is only logged; mcallback never hears about it.
+                            // A failed refresh is logged and handled as the original call's failure.
                             t.printStackTrace()
+                            this@RetrofitCustomCallback.onFailure(oldCall!!, t)
                         }
 
                         override fun onResponse(call: Call<SessionResponse>, response: Response<SessionResponse>) {
-                            // If the refresh also reports a fault, the original call is never
-                            // retried and mcallback is never called.
-                            if (response.body()!!.fault != 1) {
+                            // If the refresh has no body or also reports a fault, the original call
+                            // is never retried and mcallback is never called.
+                            if (response.body() != null && response.body()!!.fault != 1) {
                                 CustomerSession.setPreference(mContext, PreferenceKeys.sessionPrefName(), PreferenceKeys.tokenKey(), response.body()!!.token()!!.toString())
                                 CustomerSession.setLanguage(mContext, response.body()!!.language()!!)
                                 CustomerSession.setCurrency(mContext, response.body()!!.currency()!!)
