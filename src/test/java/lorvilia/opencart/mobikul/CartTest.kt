@@ -24,6 +24,7 @@ import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 import lorvilia.opencart.mobikul.utils.CustomerSession
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -226,6 +227,20 @@ class CartTest {
         assertEquals("£7.99", order.get("total").asString)
         TestStore.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals("0", CustomerSession.getString(checkout, "cartItems"))
+    }
+
+    @Test
+    fun aPaymentMethodsCallThatFailsHidesTheProgressAndSaysSo() {
+        val (checkout, guest) = guestCheckout()
+        guest.continueButton.performClick()
+        val shipping = step<ShippingMethodFragment>(checkout).binding!!
+        TestStore.waitUntil { shipping.shippingMethodLl.childCount > 0 }
+        ((shipping.shippingMethodLl.getChildAt(0) as RadioGroup).getChildAt(0) as RadioButton).isChecked = true
+        shipping.gdprCheckBox.isChecked = true
+        store.server.stop()
+        shipping.continueButton.performClick()
+        TestStore.waitUntil { ShadowToast.getTextOfLatestToast() == checkout.getString(R.string.intenet_unavailable) }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

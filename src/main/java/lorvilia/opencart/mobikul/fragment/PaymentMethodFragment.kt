@@ -138,6 +138,8 @@ class PaymentMethodFragment : Fragment(), ShippingMethod {
             }
 
             override fun onFailure(call: Call<PaymentMethodModel>, t: Throwable) {
+                DialogHelper.dismiss()
+                (activity as? CheckoutActivity)?.let { it.showNetworkError(it) }
             }
 
         }
@@ -167,7 +169,7 @@ class PaymentMethodFragment : Fragment(), ShippingMethod {
         } else if (shippingMethod != null) {
             DialogHelper().showProgress(activity!!)
             // comment is always set together with shippingMethod in getShippingMethod, so it is
-            // non-null here. The progress dialog shown above is hidden in onResponse.
+            // non-null here. The progress dialog shown above is hidden in onResponse and onFailure.
             ApiClient.getPaymentMethods(activity!!, function, comment!!, shippingMethod!!, RetrofitCustomCallback(productListCallBack, activity as CheckoutActivity))
         }
     }

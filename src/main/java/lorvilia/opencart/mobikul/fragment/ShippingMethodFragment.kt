@@ -195,7 +195,8 @@ open class ShippingMethodFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<ShippingMethod>, t: Throwable) {
-
+                DialogHelper.dismiss()
+                (activity as? CheckoutActivity)?.let { it.showNetworkError(it) }
             }
         }
         // A method given through setShippingMethod is drawn at once. When an address is known, the
@@ -247,8 +248,9 @@ open class ShippingMethodFragment : Fragment() {
 
     public override fun onStop() {
         super.onStop()
-        // Clearing the method here means the next onCreateView fetches again instead of redrawing
-        // an earlier result.
-        shippingMethod = null
+        // When an address is known, clearing the method here means the next onCreateView fetches
+        // again instead of redrawing an earlier result. A guest's method, which no fetch brings
+        // back, is kept.
+        if (addressId != null) shippingMethod = null
     }
 }
