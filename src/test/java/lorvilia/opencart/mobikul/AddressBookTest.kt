@@ -55,7 +55,7 @@ class AddressBookTest {
     private fun rows(activity: Activity) = recycler(activity).adapter?.itemCount ?: 0
 
     /** Fills the form's fields, saves, and returns the form's result to the address book. */
-    private fun saveForm(book: AddrBookActivity, request: Intent, form: NewAddressForm, vararg fields: Pair<Int, String>) {
+    private fun saveForm(book: Activity, request: Intent, form: NewAddressForm, vararg fields: Pair<Int, String>) {
         fields.forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
         form.findViewById<View>(R.id.save).performClick()
         TestStore.waitUntil { form.isFinishing }
@@ -140,6 +140,19 @@ class AddressBookTest {
         TestStore.waitUntil { rows(host) == 2 }
         row(host, 1).editButton.performClick()
         assertEquals("2", shadowOf(host).nextStartedActivityForResult.intent.getStringExtra("mAddressId"))
+    }
+
+    @Test
+    fun anAddressAddedFromTheDashboardJoinsItsList() {
+        AccountTest.logIn()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, DashboardMyAddress()).commitNow()
+        TestStore.waitUntil { rows(host) == 2 }
+        host.findViewById<View>(R.id.addNewAddress).performClick()
+        val (request, form) = nextForm(host)
+        saveForm(host, request, form, R.id.first_name to "Jane", R.id.last_name to "Doe", R.id.street to "9 Bridge Road",
+            R.id.city to "Bath", R.id.postcode to "BA1 1AA", R.id.country to "United Kingdom")
+        TestStore.waitUntil { rows(host) == 3 }
     }
 
     @Test

@@ -38,13 +38,14 @@ class DashBoardMyOrders : Fragment() {
     private fun makeApiCall() {
         val myOrderFragmentCallback = object : Callback<MyOrdersResponse> {
             override fun onFailure(call: Call<MyOrdersResponse>, t: Throwable) {
-                // Failures are only logged, and neither the list nor the error text changes.
+                // Failures are logged and show the error text.
                 t.printStackTrace()
+                mBinding!!.errorTv.visibility = View.VISIBLE
             }
 
             override fun onResponse(call: Call<MyOrdersResponse>, response: Response<MyOrdersResponse>) {
-                // A response without a body throws here.
-                val body = response.body()!!
+                // A response without a body leaves the list as it is.
+                val body = response.body() ?: return
                 // When orderList is null, the list stays empty and the error text stays hidden.
                 if (body.orderList != null) {
                     setData(body)

@@ -1,6 +1,7 @@
 package lorvilia.opencart.mobikul.fragment
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -74,8 +75,9 @@ class DashboardMyAddress : Fragment() {
                 call: Call<GetAddress>,
                 response: Response<GetAddress>
             ) {
-                // Only a body whose error flag equals 1 is skipped; any other body is rendered.
-                if (response.body() == null || response.body()?.error != 1) {
+                // A missing body and a body whose error flag equals 1 are skipped; any other body is
+                // rendered.
+                if (response.body() != null && response.body()?.error != 1) {
                     showAddresses(response.body())
                 }
             }
@@ -106,6 +108,14 @@ class DashboardMyAddress : Fragment() {
         addressBinding!!.addrbookContainer.visibility = View.GONE
         loadAddresses()
         return addressBinding!!.root
+    }
+
+    // An address saved in NewAddressForm is shown by loading the list again.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CODE_ADDRESS && resultCode == Activity.RESULT_OK) {
+            loadAddresses()
+        }
     }
 
     override fun onDestroyView() {
