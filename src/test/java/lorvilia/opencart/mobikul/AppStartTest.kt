@@ -88,15 +88,11 @@ class AppStartTest {
         assertFalse(activity.mBinding!!.swipeRefreshLayout.isRefreshing)
     }
 
-    /** Points the app at another address: calls made from now on go there. */
-    private fun storeAt(url: String) =
-        store.context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("store_url", url).commit()
-
     @Test
     fun aSessionRefreshThatFailsStopsTheHomeDataService() {
         // The first call finds no session; the refresh it asks for finds no store.
         val service = Robolectric.buildService(GetHomepageDataService::class.java).create().get()
-        storeAt("http://127.0.0.1:1/")
+        store.storeAt(TestStore.CLOSED)
         TestStore.waitUntil { shadowOf(service).isStoppedBySelf }
     }
 
@@ -104,7 +100,7 @@ class AppStartTest {
     fun aSessionRefreshAnsweredWithAnErrorAndNoBodyIsNoCrash() {
         // The first call finds no session; the refresh it asks for is answered 404 with no body.
         ApiClient.getHomePageData(store.context, RetrofitCustomCallback<HomeDataModel>(null, store.context))
-        storeAt(store.server.baseUrl() + "catalog/")
+        store.storeAt(store.server.baseUrl() + "catalog/")
         TestStore.waitUntil { CustomerSession.getString(store.context, PreferenceKeys.tokenKey()) == "1" }
         val looper = shadowOf(Looper.getMainLooper()) as ShadowPausedLooper
         looper.poll(5000)

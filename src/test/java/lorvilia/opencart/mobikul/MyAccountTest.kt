@@ -80,10 +80,10 @@ class MyAccountTest {
     @Test
     fun ordersThatDoNotComeEndTheSpinnerAndAFailedPageIsAskedForAgain() {
         AccountTest.logIn()
-        store.offline(true)
+        store.storeAt(TestStore.CLOSED)
         val failed = open(MyOrders::class.java) { onClickMyOrders(it) }
         TestStore.waitUntil { failed.findViewById<View>(R.id.progress_bar).visibility == View.GONE }
-        store.offline(false)
+        store.storeAt()
         // The second page's answer is lost (its connection drops) until the test lets it through.
         val answer = ReflectionHelpers.getField<Map<String, java.util.function.Function<StoreServer.Request, JsonObject>>>(store.server, "routes")["myOrders"]!!
         var drops = 0
@@ -186,20 +186,20 @@ class MyAccountTest {
     @Test
     fun downloadsThatDoNotComeEndTheSpinnerAPageIsAskedForAgainAndARowMayLackAField() {
         AccountTest.logIn()
-        store.offline(true)
+        store.storeAt(TestStore.CLOSED)
         val failed = open(MyDownloadsActivity::class.java) { onClickDownloadProducts(it) }
         TestStore.waitUntil { failed.findViewById<View>(R.id.mydownloadsprogress).visibility == View.GONE }
-        store.offline(false)
+        store.storeAt()
         val downloads = open(MyDownloadsActivity::class.java) { onClickDownloadProducts(it) }
         val list = downloads.findViewById<ListView>(R.id.mydownloadsLayout)
         TestStore.waitUntil { list.adapter?.count == 5 }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 3000)
         val scroll = ReflectionHelpers.getField<AbsListView.OnScrollListener>(list, "mOnScrollListener")
-        store.offline(true)
+        store.storeAt(TestStore.CLOSED)
         scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE)
         TestStore.waitUntil { downloads.findViewById<View>(R.id.myDownloadableProductRequestBar).visibility == View.GONE }
-        store.offline(false)
+        store.storeAt()
         list.layout(0, 0, 1000, 3000)
         scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE)
         TestStore.waitUntil { list.adapter?.count == 7 }

@@ -23,9 +23,9 @@ class TestStore : ExternalResource() {
 
     override fun after() = server.stop()
 
-    /** Points the app's setting at a closed port, so that its calls fail as offline (true), or back at the stand-in. */
-    fun offline(down: Boolean) = context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-        .putString("store_url", if (down) "http://127.0.0.1:1/" else server.baseUrl()).commit()
+    /** Points the app's setting at another address (calls made from then on go there), by default back at the stand-in. */
+    fun storeAt(url: String = server.baseUrl()) =
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("store_url", url).commit()
 
     /** Starts the launcher activity and waits until the home data is on screen. */
     fun startHome(intent: Intent? = null): MainActivity {
@@ -46,6 +46,9 @@ class TestStore : ExternalResource() {
     }
 
     companion object {
+        /** An address where nothing listens: calls there fail as when offline. */
+        const val CLOSED = "http://127.0.0.1:1/"
+
         /** Lets the main looper run until the condition holds (network answers arrive on it). */
         fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs
