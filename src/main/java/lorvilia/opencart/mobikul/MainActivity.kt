@@ -464,7 +464,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        // Prepared again on each invalidation: the items of the last time go first.
+        // Prepared again each time the menu shows (the overflow button too): the last items go first.
         menu.clear()
         menuInflater.inflate(R.menu.home_menu, menu)
         mCartIcon = menu.findItem(R.id.action_cart)
