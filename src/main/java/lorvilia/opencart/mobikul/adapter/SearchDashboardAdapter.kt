@@ -18,7 +18,7 @@ import lorvilia.opencart.mobikul.adapterModel.CarousalAdapterModel
 import lorvilia.opencart.mobikul.adapterModel.CategoryModel
 import lorvilia.opencart.mobikul.databinding.RecentSearchBinding
 import lorvilia.opencart.mobikul.databinding.RecentSearchItemBinding
-import lorvilia.opencart.mobikul.handlers.ProductHandler2
+import lorvilia.opencart.mobikul.handlers.RecentSearchHandler
 import lorvilia.opencart.mobikul.model.RecentSearchModel
 import lorvilia.opencart.mobikul.model.gethomepage.Product
 import lorvilia.opencart.mobikul.roomdatabase.RecentSearchTable
@@ -44,7 +44,7 @@ class SearchDashboardAdapter(
                       val click: (() -> Unit)? = null)
 
     private val mRows = ArrayList<Row>()
-    private val mHandler = ProductHandler2(mActivity)
+    private val mHandler = RecentSearchHandler(mActivity)
 
     init {
         section(titles[0].name, homeProducts.map { Row(it.name) { openProduct(it.id, it.name) } })

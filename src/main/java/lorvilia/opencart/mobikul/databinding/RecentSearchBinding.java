@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.uk.kissvape.app.R;
 
-import lorvilia.opencart.mobikul.handlers.ProductHandler2;
+import lorvilia.opencart.mobikul.handlers.RecentSearchHandler;
 import lorvilia.opencart.mobikul.model.RecentSearchModel;
 
 /**
@@ -31,7 +31,7 @@ public abstract class RecentSearchBinding extends ViewDataBinding {
     public final TextView queryView;
 
     protected RecentSearchModel mSearchQuery;
-    protected ProductHandler2 mHandler;
+    protected RecentSearchHandler mHandler;
 
     protected RecentSearchBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
         LinearLayout rootLayout,
@@ -43,7 +43,7 @@ public abstract class RecentSearchBinding extends ViewDataBinding {
         this.queryView = queryView;
     }
 
-    public abstract void setHandler(@Nullable ProductHandler2 handler);
+    public abstract void setHandler(@Nullable RecentSearchHandler handler);
 
     public abstract void setSearchQuery(@Nullable RecentSearchModel searchQuery);
 

@@ -12,7 +12,7 @@ import co.uk.kissvape.app.R;
 
 import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.binding.callback.ClickListener;
-import lorvilia.opencart.mobikul.handlers.ProductHandler2;
+import lorvilia.opencart.mobikul.handlers.RecentSearchHandler;
 import lorvilia.opencart.mobikul.model.RecentSearchModel;
 
 /**
@@ -78,7 +78,7 @@ public class RecentSearchBindingImpl extends RecentSearchBinding implements Clic
     }
 
     @Override
-    public void setHandler(@Nullable ProductHandler2 Handler) {
+    public void setHandler(@Nullable RecentSearchHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public class RecentSearchBindingImpl extends RecentSearchBinding implements Clic
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (BR.handler == variableId) {
-            setHandler((ProductHandler2) variable);
+            setHandler((RecentSearchHandler) variable);
         } else if (BR.searchQuery == variableId) {
             setSearchQuery((RecentSearchModel) variable);
         } else {
@@ -117,7 +117,7 @@ public class RecentSearchBindingImpl extends RecentSearchBinding implements Clic
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        ProductHandler2 handler = mHandler;
+        RecentSearchHandler handler = mHandler;
         // searchQuery
         RecentSearchModel searchQuery = mSearchQuery;
         // handler != null
@@ -145,7 +145,7 @@ public class RecentSearchBindingImpl extends RecentSearchBinding implements Clic
         }
         // localize variables for thread safety
         // handler
-        ProductHandler2 handler = mHandler;
+        RecentSearchHandler handler = mHandler;
         // searchQuery != null
         boolean searchQueryJavaLangObjectNull = false;
         // searchQuery

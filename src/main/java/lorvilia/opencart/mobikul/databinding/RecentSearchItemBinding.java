@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.uk.kissvape.app.R;
 
-import lorvilia.opencart.mobikul.handlers.ProductHandler2;
+import lorvilia.opencart.mobikul.handlers.RecentSearchHandler;
 import lorvilia.opencart.mobikul.roomdatabase.RecentSearch;
 
 /**
@@ -27,7 +27,7 @@ public abstract class RecentSearchItemBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout mainLayout;
 
-    protected ProductHandler2 mHandler;
+    protected RecentSearchHandler mHandler;
     protected RecentSearch mItem;
 
     protected RecentSearchItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
@@ -38,7 +38,7 @@ public abstract class RecentSearchItemBinding extends ViewDataBinding {
         this.mainLayout = mainLayout;
     }
 
-    public abstract void setHandler(@Nullable ProductHandler2 handler);
+    public abstract void setHandler(@Nullable RecentSearchHandler handler);
 
     public abstract void setItem(@Nullable RecentSearch item);
 

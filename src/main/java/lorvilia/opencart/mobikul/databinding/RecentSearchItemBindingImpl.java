@@ -14,7 +14,7 @@ import co.uk.kissvape.app.R;
 import lorvilia.opencart.mobikul.BR;
 
 import lorvilia.opencart.mobikul.binding.callback.ClickListener;
-import lorvilia.opencart.mobikul.handlers.ProductHandler2;
+import lorvilia.opencart.mobikul.handlers.RecentSearchHandler;
 import lorvilia.opencart.mobikul.roomdatabase.RecentSearch;
 
 /**
@@ -82,7 +82,7 @@ public class RecentSearchItemBindingImpl extends RecentSearchItemBinding impleme
     }
 
     @Override
-    public void setHandler(@Nullable ProductHandler2 Handler) {
+    public void setHandler(@Nullable RecentSearchHandler Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class RecentSearchItemBindingImpl extends RecentSearchItemBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.handler == variableId) {
-            setHandler((ProductHandler2) variable);
+            setHandler((RecentSearchHandler) variable);
         } else if (BR.item == variableId) {
             setItem((RecentSearch) variable);
         } else {
@@ -122,7 +122,7 @@ public class RecentSearchItemBindingImpl extends RecentSearchItemBinding impleme
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        ProductHandler2 handler = mHandler;
+        RecentSearchHandler handler = mHandler;
         // item
         RecentSearch item = mItem;
         // handler != null
@@ -150,7 +150,7 @@ public class RecentSearchItemBindingImpl extends RecentSearchItemBinding impleme
         }
         // localize variables for thread safety
         // handler
-        ProductHandler2 handler = mHandler;
+        RecentSearchHandler handler = mHandler;
         // item
         RecentSearch item = mItem;
         // item != null

@@ -9,7 +9,7 @@ import lorvilia.opencart.mobikul.model.RecentSearchModel
 import lorvilia.opencart.mobikul.roomdatabase.RecentSearch
 
 /** Clicks on a recent-search row (the search runs again in the product list) or a recently viewed row (its product). */
-class ProductHandler2(private val mContext: Context) {
+class RecentSearchHandler(private val mContext: Context) {
 
     fun onItemClick(view: View, item: RecentSearch?) {
         item?.word?.let { mContext.startActivity(Intent(mContext, CategoryActivity::class.java).putExtra("search", it)) }
