@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import co.uk.kissvape.app.R;
 
 import lorvilia.opencart.mobikul.BR;
-import lorvilia.opencart.mobikul.handlers.PaymethodMethodHandler;
+import lorvilia.opencart.mobikul.handlers.PaymentMethodHandler;
 
 /** Binding of fragment_payment_method: the methods' container, the terms link and continue, which goes to the handler. */
 public class FragmentPaymentMethodBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public class FragmentPaymentMethodBinding extends ViewDataBinding {
     public final TextView noPaymentMethod;
     public final TextView termsAndConditions;
     public final Button continueButton;
-    private PaymethodMethodHandler mHandler;
+    private PaymentMethodHandler mHandler;
 
     public FragmentPaymentMethodBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -50,18 +50,18 @@ public class FragmentPaymentMethodBinding extends ViewDataBinding {
         });
     }
 
-    public PaymethodMethodHandler getHandler() {
+    public PaymentMethodHandler getHandler() {
         return mHandler;
     }
 
-    public void setHandler(PaymethodMethodHandler handler) {
+    public void setHandler(PaymentMethodHandler handler) {
         mHandler = handler;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == BR.handler) {
-            setHandler((PaymethodMethodHandler) variable);
+            setHandler((PaymentMethodHandler) variable);
             return true;
         }
         return false;

@@ -26,7 +26,7 @@ import retrofit2.Response
 import lorvilia.opencart.mobikul.CheckoutActivity
 import lorvilia.opencart.mobikul.callback.ShippingMethod
 import lorvilia.opencart.mobikul.databinding.FragmentPaymentMethodBinding
-import lorvilia.opencart.mobikul.handlers.PaymethodMethodHandler
+import lorvilia.opencart.mobikul.handlers.PaymentMethodHandler
 import lorvilia.opencart.mobikul.helper.AppHelper
 import lorvilia.opencart.mobikul.helper.ResponseHelper
 import lorvilia.opencart.mobikul.model.paymentmethodmodel.PaymentMethodModel
@@ -37,7 +37,7 @@ import lorvilia.opencart.mobikul.utils.DialogHelper
 class PaymentMethodFragment : Fragment(), ShippingMethod {
 
     private var binding: FragmentPaymentMethodBinding? = null
-    private var mHandler: PaymethodMethodHandler? = null
+    private var mHandler: PaymentMethodHandler? = null
 
     private fun addTermsListener() {
         binding!!.termsAndConditions?.setOnClickListener {
@@ -125,7 +125,7 @@ class PaymentMethodFragment : Fragment(), ShippingMethod {
                         // On selection, the code is what reaches the handler.
                         radio.setOnCheckedChangeListener { rg, checkedId ->
                             val rb = rg.findViewById<View>(checkedId)
-                            mHandler!!.getPaymentMethod(rb.tag as String)
+                            mHandler!!.onPaymentMethodSelected(rb.tag as String)
                         }
                         binding!!.paymentMethodContainer?.addView(radio)
                     } else {
@@ -157,7 +157,7 @@ class PaymentMethodFragment : Fragment(), ShippingMethod {
                 radio.setOnCheckedChangeListener { rg, checkedId ->
                     if (mHandler != null) {
                         val rb = rg.findViewById<View>(checkedId)
-                        mHandler!!.getPaymentMethod(rb.tag as String)
+                        mHandler!!.onPaymentMethodSelected(rb.tag as String)
                     }
                 }
                 binding!!.paymentMethodContainer?.addView(radio)
@@ -177,7 +177,7 @@ class PaymentMethodFragment : Fragment(), ShippingMethod {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_method, container, false)
         // The handler is created and bound before makeApiCall, so the radio listeners find it set.
-        mHandler = PaymethodMethodHandler(activity!!)
+        mHandler = PaymentMethodHandler(activity!!)
         mHandler!!.setBinding(binding!!)
         binding!!.setHandler(mHandler)
         addTermsListener()

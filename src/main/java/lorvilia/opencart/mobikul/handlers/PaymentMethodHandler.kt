@@ -8,7 +8,7 @@ import lorvilia.opencart.mobikul.CheckoutActivity
 import lorvilia.opencart.mobikul.databinding.FragmentPaymentMethodBinding
 
 /** The payment method step's handler: keeps the method chosen; continue goes on to the order to confirm. */
-class PaymethodMethodHandler(private val mActivity: Activity) {
+class PaymentMethodHandler(private val mActivity: Activity) {
     private var mBinding: FragmentPaymentMethodBinding? = null
     private var mCode: String? = null
 
@@ -16,7 +16,7 @@ class PaymethodMethodHandler(private val mActivity: Activity) {
         mBinding = binding
     }
 
-    fun getPaymentMethod(code: String) {
+    fun onPaymentMethodSelected(code: String) {
         mCode = code
     }
 
