@@ -202,7 +202,7 @@ class CheckoutActivity : BaseActivity() {
     fun showShippingMethod(methods: ShippingMethod?, addressId: String) {
         val step = ShippingMethodFragment()
         methods?.let { step.setShippingMethod(it) }
-        step.getAddressID(addressId)
+        step.setAddressId(addressId)
         show(step)
     }
 

@@ -164,7 +164,7 @@ class ViewProductSimple : BaseActivity() {
     private fun showFeatures() {
         val detail = viewModel?.detail ?: return
         val sheet = ProductDetailFeature()
-        sheet.getData(detail)
+        sheet.setProductDetail(detail)
         sheet.show(supportFragmentManager, "features")
     }
 

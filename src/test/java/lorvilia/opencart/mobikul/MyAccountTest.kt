@@ -224,13 +224,13 @@ class MyAccountTest {
     @Test
     fun theNewsletterChoiceRoundTripsThroughTheStore() {
         AccountTest.logIn()
-        val newsletter = open(NewsLetter::class.java) { onClickOption() }
+        val newsletter = open(NewsLetter::class.java) { onClickNewsletter() }
         TestStore.waitUntil { newsletter.findViewById<RadioButton>(R.id.yes).isChecked }
         newsletter.findViewById<RadioButton>(R.id.no).performClick()
         newsletter.findViewById<View>(R.id.submit).performClick()
         TestStore.waitUntil { newsletter.isFinishing }
         assertEquals("Success: Your newsletter subscription has been successfully updated!", ShadowToast.getTextOfLatestToast())
-        val again = open(NewsLetter::class.java) { onClickOption() }
+        val again = open(NewsLetter::class.java) { onClickNewsletter() }
         TestStore.waitUntil { again.findViewById<RadioButton>(R.id.no).isChecked }
     }
 

@@ -477,9 +477,9 @@ public class AccountDashboardBindingImpl extends AccountDashboardBinding impleme
                     break;
                 }
                 case 7: {
-                    // Unlike the other cases, this one calls onClickOption without the clicked
+                    // Unlike the other cases, this one calls onClickNewsletter without the clicked
                     // view.
-                    handler.onClickOption();
+                    handler.onClickNewsletter();
                     break;
                 }
                 case 8: {

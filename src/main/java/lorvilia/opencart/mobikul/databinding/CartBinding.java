@@ -148,7 +148,7 @@ public class CartBinding extends CartBaseBinding implements lorvilia.opencart.mo
 
     @Override
     public final void onClick(int sourceId, View callbackView) {
-        // Going by the cases: total text (5) and coupon button (7) both call onclickCouponCode,
+        // Going by the cases: total text (5) and coupon button (7) both call onClickCouponCode,
         // voucher button (6) calls onClickVoucherCode, and discount apply (8) calls
         // onClickProceedToCheckout. Ids outside 1 to 8 are ignored, and each case does nothing
         // while the handler is null.
@@ -189,7 +189,7 @@ public class CartBinding extends CartBaseBinding implements lorvilia.opencart.mo
                 CartHandler handler = this.handler;
                 boolean containsHandler = handler != null;
                 if (containsHandler) {
-                    handler.onclickCouponCode(callbackView);
+                    handler.onClickCouponCode(callbackView);
                 }
                 break;
             }
@@ -205,7 +205,7 @@ public class CartBinding extends CartBaseBinding implements lorvilia.opencart.mo
                 CartHandler handler = this.handler;
                 boolean containsHandler = handler != null;
                 if (containsHandler) {
-                    handler.onclickCouponCode(callbackView);
+                    handler.onClickCouponCode(callbackView);
                 }
                 break;
             }

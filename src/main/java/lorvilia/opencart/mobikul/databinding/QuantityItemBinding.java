@@ -78,7 +78,7 @@ public class QuantityItemBinding extends ItemBaseBinding implements ClickListene
                 ProductViewModel viewModel = this.viewModel;
                 boolean containsHandler = handler != null;
                 if (containsHandler) {
-                    handler.onClickIcon(callbackView, viewModel);
+                    handler.onClickDecreaseQuantity(callbackView, viewModel);
                 }
                 break;
             }
@@ -87,7 +87,7 @@ public class QuantityItemBinding extends ItemBaseBinding implements ClickListene
                 ProductViewModel viewModel = this.viewModel;
                 boolean containsHandler = handler != null;
                 if (containsHandler) {
-                    handler.onClickImage(callbackView, viewModel);
+                    handler.onClickIncreaseQuantity(callbackView, viewModel);
                 }
                 break;
             }

@@ -37,7 +37,7 @@ class ProductDetailBottomSheet : BottomSheetDialogFragment() {
     /**
      * Must be called before the view is created, or the error text is shown.
      */
-    public fun getData(data: ProductDetail) {
+    public fun setProductDetail(data: ProductDetail) {
         this.data = data
     }
 

@@ -70,7 +70,7 @@ class ProductDetailFeature : BottomSheetDialogFragment() {
      * Must be called before the view is created. The data is kept only in this field, not in
      * arguments, so a recreated sheet shows just the toolbar.
      */
-    fun getData(data: ProductDetail) {
+    fun setProductDetail(data: ProductDetail) {
         this.productDetail = data
     }
 

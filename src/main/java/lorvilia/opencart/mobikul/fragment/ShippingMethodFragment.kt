@@ -216,7 +216,7 @@ open class ShippingMethodFragment : Fragment() {
 
     }
 
-    open fun getAddressID(id: String) {
+    open fun setAddressId(id: String) {
         addressId = id
         // "guest" maps to null so makeApiCall skips the network request.
         if (addressId == "guest") addressId = null

@@ -33,7 +33,7 @@ class CartHandler(private val mActivity: Cart) {
         coupon.visibility = if (coupon.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 
-    fun onclickCouponCode(view: View) = mActivity.applyCoupon()
+    fun onClickCouponCode(view: View) = mActivity.applyCoupon()
 
     fun onClickVoucherCode(view: View) = mActivity.applyVoucher()
 }

@@ -84,7 +84,7 @@ open class CategoryHandler(val mActivity: Activity) {
     // The app has no screen for account editing, password, reward points and the seller's products.
     open fun onClickEditAccountInformation(view: View) = notInApp()
     /** The newsletter subscription. */
-    open fun onClickOption() {
+    open fun onClickNewsletter() {
         mActivity.startActivity(Intent(mActivity, NewsLetter::class.java))
     }
     open fun onClickChangePassword(view: View) = notInApp()

@@ -72,7 +72,7 @@ class ItemHandler(val mActivity: ViewProductSimple) {
     fun onViewDetails(view: View, model: ProductViewModel?) {
         model ?: return
         val sheet = ProductDetailBottomSheet()
-        sheet.getData(model.detail)
+        sheet.setProductDetail(model.detail)
         sheet.show(mActivity.supportFragmentManager, "description")
     }
 
@@ -103,12 +103,12 @@ class ItemHandler(val mActivity: ViewProductSimple) {
     }
 
     /** The option include's icon: one less (not below 1). */
-    fun onClickIcon(view: View, model: ProductViewModel?) {
+    fun onClickDecreaseQuantity(view: View, model: ProductViewModel?) {
         mActivity.setQuantity(maxOf(1, mActivity.quantity().toInt() - 1))
     }
 
     /** The option include's image: one more. */
-    fun onClickImage(view: View, model: ProductViewModel?) {
+    fun onClickIncreaseQuantity(view: View, model: ProductViewModel?) {
         mActivity.setQuantity(mActivity.quantity().toInt() + 1)
     }
 
