@@ -6,7 +6,7 @@ object AppHelper {
 
     fun getDeviceScreenWidth() = Utils.deviceScreenWidth
 
-    fun getDeviceScreenHeight() = Utils.deviceScrenHeight
+    fun getDeviceScreenHeight() = Utils.deviceScreenHeight
 
     fun fromHtml(source: String?) = Utils.fromHtml(source ?: "")
 }

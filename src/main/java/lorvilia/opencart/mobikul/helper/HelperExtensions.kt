@@ -116,8 +116,8 @@ fun RecyclerView.setGridLayoutManager(mContext: Context, count: Int) {
     layoutManager = GridLayoutManager(mContext, count)
 }
 
-fun RecyclerView.setLinearLayoutManager(mContext: Context, origination: Int) {
+fun RecyclerView.setLinearLayoutManager(mContext: Context, orientation: Int) {
     isNestedScrollingEnabled = false
     // reverseLayout is false.
-    layoutManager = LinearLayoutManager(mContext, origination, false)
+    layoutManager = LinearLayoutManager(mContext, orientation, false)
 }

@@ -1,6 +1,7 @@
 package lorvilia.opencart.mobikul.helper
 
 import android.content.Context
+import android.content.Intent
 import co.uk.kissvape.app.R
 
 /**
@@ -23,8 +24,8 @@ object PreferenceKeys {
     fun getKey() = token
     fun homepageBroadcastAction() = homeDataAction
     /** The filter selections of the home screen, cleared when it is created. */
-    fun sharedPrefsName() = "homeFilters"
-    fun browserAction() = "android.intent.action.VIEW"
+    fun homeFiltersPrefName() = "homeFilters"
+    fun browserAction() = Intent.ACTION_VIEW
     fun deepLinkExtra() = "deepLink"
     fun storeUrl(context: Context) = context.getString(R.string.store_url, context.packageName)
 }

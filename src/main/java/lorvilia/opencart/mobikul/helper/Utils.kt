@@ -21,7 +21,7 @@ object Utils {
     val deviceScreenWidth: Int
         get() = Resources.getSystem().displayMetrics.widthPixels
 
-    val deviceScrenHeight: Int
+    val deviceScreenHeight: Int
         get() = Resources.getSystem().displayMetrics.heightPixels
 
     val screenWidth: String
@@ -37,7 +37,7 @@ object Utils {
 
     fun fromHtml(source: String): Spanned {
         val result: Spanned
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             result = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
         } else {
             result = Html.fromHtml(source)

@@ -14,13 +14,13 @@ import retrofit2.Response
 class VersionCheckTask(private val listener: VersionCheckListener, private val context: Context) {
 
     interface VersionCheckListener {
-        fun getVersionCode(latestVersion: String)
+        fun onLatestVersion(latestVersion: String)
     }
 
     fun execute() {
         ApiClient.getLatestVersion(context, object : Callback<VersionResponse> {
             override fun onResponse(call: Call<VersionResponse>, response: Response<VersionResponse>) {
-                response.body()?.version?.let { listener.getVersionCode(it) }
+                response.body()?.version?.let { listener.onLatestVersion(it) }
             }
 
             override fun onFailure(call: Call<VersionResponse>, t: Throwable) {}

@@ -116,7 +116,7 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
         try {
             // Ask the version check task for the latest version
             mContext?.let { VersionCheckTask(object : VersionCheckTask.VersionCheckListener {
-                override fun getVersionCode(latestVersion: String) {
+                override fun onLatestVersion(latestVersion: String) {
                     // The callback parameter shadows the property. The reported version goes into
                     // currentVersion, and checkVersion reads it.
                     currentVersion = latestVersion
@@ -180,8 +180,8 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
         // push the updated filter object back to the binding
         mMainActivityBinding?.setHomeModel(mMainActivityBinding.getHomeModel())
 
-        // Wipes the entire preference file named by sharedPrefsName, not just the filter state.
-        mContext?.getSharedPreferences(PreferenceKeys.sharedPrefsName(), Context.MODE_PRIVATE)?.edit()?.clear()?.apply()
+        // Wipes the entire preference file named by homeFiltersPrefName, not just the filter state.
+        mContext?.getSharedPreferences(PreferenceKeys.homeFiltersPrefName(), Context.MODE_PRIVATE)?.edit()?.clear()?.apply()
     }
     /**
     Lifecycle observers section
@@ -235,7 +235,7 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
        createBrowserUri()
         deepLinking((mContext as MainActivity).intent)
         // The same preference file is cleared again on every create.
-        mContext?.getSharedPreferences(PreferenceKeys.sharedPrefsName(), Context.MODE_PRIVATE)?.edit()?.clear()?.apply()
+        mContext?.getSharedPreferences(PreferenceKeys.homeFiltersPrefName(), Context.MODE_PRIVATE)?.edit()?.clear()?.apply()
     }
     private fun checkRecenViewedProduct(){
         val recentViewedProductList = mContext?.let { RecentViewedDatabase.getRecentViewedProducts(it) }
