@@ -18,7 +18,7 @@ import lorvilia.opencart.mobikul.utils.MessageHelper
 
 class RecentViewedHandler(val mContext: Context) {
 
-    fun onClickAddToWishlist(view: View, adapteModel: HomePageAdapteModel) {
+    fun onClickAddToWishlist(view: View, product: HomePageAdapteModel) {
         // Only users with the "isLoggedIn" flag (default false) call the API; everyone else gets a
         // dialog carrying the product id.
         if (mContext.getSharedPreferences(PreferenceKeys.prefFileName(), Context.MODE_PRIVATE)
@@ -36,8 +36,7 @@ class RecentViewedHandler(val mContext: Context) {
                     if (responseFromCallback.body()!!.error==0) {
                         // Throws ClassCastException unless the clicked view is an ImageView.
                         view as ImageView
-                        val messageHelper = MessageHelper()
-                        messageHelper.show(mContext, responseFromCallback.body()!!.message)
+                        MessageHelper().show(mContext, responseFromCallback.body()!!.message)
                         view.setImageDrawable(
                             AppCompatResources.getDrawable(
                                 mContext,
@@ -62,17 +61,15 @@ class RecentViewedHandler(val mContext: Context) {
                     DialogHelper.dismiss()
                 }
             }
-            val dialogHelper = DialogHelper()
             // Progress is shown before the request, and both callback paths hide it.
-            dialogHelper.showProgress(mContext)
+            DialogHelper().showProgress(mContext)
             ApiClient.addToWishlist(
                 mContext,
-                adapteModel.productId.toString(),
+                product.productId.toString(),
                 RetrofitCustomCallback<ApiResponse>(callback, mContext)
             )
         } else {
-            val dialogHelper = DialogHelper()
-            dialogHelper.showDialog(
+            DialogHelper().showDialog(
                 mContext,
                 "",
                 mContext.resources.getString(R.string.wishlist_msg)
