@@ -57,19 +57,17 @@ class DashBoardMyOrders : Fragment() {
     }
 
     private fun setData(body: MyOrdersResponse) {
-        val addressModelArrayList = ArrayList<AddressModel>()
-        val pages = body.orderList!!
-        if (pages.isNotEmpty()) {
-            for (p in pages) {
-                var myOrderItem = p
+        val rows = ArrayList<AddressModel>()
+        val orderList = body.orderList!!
+        if (orderList.isNotEmpty()) {
+            for (order in orderList) {
                 // orderId, date, products and total must be non-null. name and status may be null.
-                addressModelArrayList.add(AddressModel(activity!!, myOrderItem.orderId!!, myOrderItem.dateAdded!!, myOrderItem.status, myOrderItem.total!!, myOrderItem.products!!, myOrderItem.name))
+                rows.add(AddressModel(activity!!, order.orderId!!, order.dateAdded!!, order.status, order.total!!, order.products!!, order.name))
             }
             // The response can arrive after the fragment is detached, so the adapter is attached
             // only while it is still added.
             if (isAdded) {
-                val dashBoardMyOrderAdapter = DashBoardMyOrderAdapter(addressModelArrayList, activity!!)
-                mBinding!!.myorderRecylcerview!!.adapter = dashBoardMyOrderAdapter
+                mBinding!!.myorderRecylcerview!!.adapter = DashBoardMyOrderAdapter(rows, activity!!)
             }
             mBinding!!.myorderRecylcerview!!.layoutManager = LinearLayoutManager(activity)
             mBinding!!.myorderRecylcerview!!.hasFixedSize()

@@ -36,31 +36,31 @@ class DashboardMyAddress : Fragment() {
      */
     @SuppressLint("WrongConstant")
     private fun showAddresses(address: GetAddress?) {
-        val arEntity = ArrayList<GetAddressAdapterModel>()
+        val addresses = ArrayList<GetAddressAdapterModel>()
         addressBinding!!.addrbookprogress!!.visibility = View.GONE
         addressBinding!!.addrbookContainer!!.visibility = View.VISIBLE
         addressBinding!!.addressLayout.removeAllViews()
         // Turned off so the list does not take part in nested scrolling with its parent.
         addressBinding!!.addressLayout!!.isNestedScrollingEnabled = false
-        if (arEntity.size != 0) {
-            arEntity.clear()
+        if (addresses.size != 0) {
+            addresses.clear()
         }
 
-        val adds = address!!.address
+        val entries = address!!.address
 
         // A null address list leaves the container visible but empty.
-        if (adds != null) {
-            for (i in 0 until adds.size) {
+        if (entries != null) {
+            for (i in 0 until entries.size) {
                 // Throws if an entry has a null value.
-                val addressPart = adds.get(i).value!!
-                val addressId = adds.get(i).addressId
-                arEntity.add(GetAddressAdapterModel(addressId, addressPart, address.defaultAddressId))
+                val addressPart = entries.get(i).value!!
+                val addressId = entries.get(i).addressId
+                addresses.add(GetAddressAdapterModel(addressId, addressPart, address.defaultAddressId))
                 // The layout manager needs a context, so it is set only while the fragment is
                 // attached.
                 if(isAdded){
                     addressBinding!!.addressLayout!!.layoutManager=  LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
                 }
-                addressBinding!!.addressLayout!!.adapter=  GetAddressAdapter(activity!!,arEntity)
+                addressBinding!!.addressLayout!!.adapter=  GetAddressAdapter(activity!!,addresses)
             }
         }
     }

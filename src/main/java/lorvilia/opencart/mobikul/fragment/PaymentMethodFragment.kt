@@ -47,10 +47,10 @@ class PaymentMethodFragment : Fragment(), ShippingMethod {
                 val dialog = Dialog(activity!!)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.terms_and_conditions_text)
-                val webView: WebView = dialog.findViewById(R.id.webView) as WebView
+                val webView: WebView = dialog.findViewById(R.id.webView)
                 val mWebSettings: WebSettings = webView.getSettings()
                 mWebSettings.setDisplayZoomControls(true)
-                val mPopupLayout = dialog.findViewById(R.id.container) as View
+                val mPopupLayout = dialog.findViewById<View>(R.id.container)
                 // Stretches the popup to the full device screen width while its height follows the
                 // content.
                 val params = RelativeLayout.LayoutParams(AppHelper.getDeviceScreenWidth(), RelativeLayout.LayoutParams.WRAP_CONTENT)
@@ -105,7 +105,7 @@ class PaymentMethodFragment : Fragment(), ShippingMethod {
 
     // Uses the payment methods already passed in, otherwise loads them for the chosen shipping method.
     private fun makeApiCall() {
-        val productListCallBack = object : Callback<PaymentMethodModel> {
+        val paymentMethodCallback = object : Callback<PaymentMethodModel> {
             override fun onResponse(call: Call<PaymentMethodModel>, response: Response<PaymentMethodModel>) {
                 DialogHelper.dismiss()
                 if (ResponseHelper.isValidResponse(activity, response, false)) {
@@ -170,7 +170,7 @@ class PaymentMethodFragment : Fragment(), ShippingMethod {
             DialogHelper().showProgress(activity!!)
             // comment is always set together with shippingMethod in getShippingMethod, so it is
             // non-null here. The progress dialog shown above is hidden in onResponse and onFailure.
-            ApiClient.getPaymentMethods(activity!!, function, comment!!, shippingMethod!!, RetrofitCustomCallback(productListCallBack, activity as CheckoutActivity))
+            ApiClient.getPaymentMethods(activity!!, function, comment!!, shippingMethod!!, RetrofitCustomCallback(paymentMethodCallback, activity as CheckoutActivity))
         }
     }
 

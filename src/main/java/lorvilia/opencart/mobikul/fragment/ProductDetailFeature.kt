@@ -34,17 +34,15 @@ class ProductDetailFeature : BottomSheetDialogFragment() {
                 val recyclerView = RecyclerView(activity!!)
                 val featureSectionList = ArrayList<FeatureSection>()
                 for (i in 0 until productDetail.getFeatureGroups()!!.size) {
-                    val itemList = ArrayList<String>()
+                    val names = ArrayList<String>()
                     val values = ArrayList<String>()
                     // Names and values are added at the same index, so the two lists stay parallel
                     // for FeatureSection. A null name or value throws.
                     for (j in 0 until productDetail.getFeatureGroups()!![i].getEntries()!!.size) {
-                        itemList.add(productDetail.getFeatureGroups()!![i].getEntries()!![j].getName()!!)
+                        names.add(productDetail.getFeatureGroups()!![i].getEntries()!![j].getName()!!)
                         values.add(productDetail.getFeatureGroups()!![i].getEntries()!![j].getValue()!!)
                     }
-                    val id = productDetail.getFeatureGroups()!![i].getName()
-                    val featureSection = FeatureSection(id, itemList, values)
-                    featureSectionList.add(featureSection)
+                    featureSectionList.add(FeatureSection(productDetail.getFeatureGroups()!![i].getName(), names, values))
                 }
                 recyclerView.adapter = FeatureAdapter(activity!!, featureSectionList)
                 recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)

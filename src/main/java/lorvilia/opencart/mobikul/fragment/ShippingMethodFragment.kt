@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -58,7 +59,7 @@ open class ShippingMethodFragment : Fragment() {
         val string = resources.getString(R.string.gdpr_check_value)
         val spannable = SpannableString(string)
         // The span runs from offset 32 to the end of the string, so the text must be at least 32
-        // characters long or setSpan throws. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+        // characters long or setSpan throws.
         spannable.setSpan(object : ClickableSpan() {
             override fun onClick(textView: View) {
                 val dialog = Dialog(requireActivity())
@@ -71,7 +72,7 @@ open class ShippingMethodFragment : Fragment() {
                 dialog.findViewById<View>(R.id.close).setOnClickListener { dialog.dismiss() }
                 try {
                     // The encoding argument is null, so the charset comes only from the MIME type.
-                    webView.loadData(description, "text/html; charset=UTF-8", null as String?)
+                    webView.loadData(description, "text/html; charset=UTF-8", null)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -84,7 +85,7 @@ open class ShippingMethodFragment : Fragment() {
                 super.updateDrawState(drawState)
                 drawState.isUnderlineText = true
             }
-        }, 32, string.length, 33)
+        }, 32, string.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding?.gdprCheckBox?.setText(spannable)
         // Without LinkMovementMethod the ClickableSpan gets no taps and the terms dialog never
         // opens.
@@ -137,14 +138,14 @@ open class ShippingMethodFragment : Fragment() {
                         }
                     }
                 }
-                val radio_holder = binding!!.shippingMethodLl!!
+                val radioHolder = binding!!.shippingMethodLl!!
                 // A RadioGroup can have only one parent. Clearing the holder detaches the group
                 // from an earlier render so addView below does not throw.
-                if (radio_holder.parent != null) {
-                    radio_holder.removeAllViews()
+                if (radioHolder.parent != null) {
+                    radioHolder.removeAllViews()
                 }
 
-                radio_holder.addView(group)
+                radioHolder.addView(group)
                 for (i in 0 until shippingMethodData.groups!!.size) {
                     for (j in 0 until shippingMethodData.groups!![i].quotes!!.size) {
                         val textView = TextView(requireActivity())
@@ -209,8 +210,7 @@ open class ShippingMethodFragment : Fragment() {
         // A guest has no address id, so no fetch is made. Only a method passed in beforehand is
         // shown.
         if (addressId != null) {
-            val dialog = DialogHelper()
-            dialog.showProgress(requireActivity())
+            DialogHelper().showProgress(requireActivity())
             ApiClient.fetchShippingMethods(requireActivity(), shippingMethodKey, addressId!!, RetrofitCustomCallback(mCallback, activity as CheckoutActivity))
         }
 
