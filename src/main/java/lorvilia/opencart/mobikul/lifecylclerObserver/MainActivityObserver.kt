@@ -61,10 +61,10 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
                 Integer.signum(Integer.valueOf(str1Arr[i]).compareTo(Integer.valueOf(str2Arr[i])))
             } else Integer.signum(str1Arr.size - str2Arr.size)
         }
-        val map = HashMap<String,Int>()
+        val mFragmentIndexes = HashMap<String,Int>()
     }
-    private var currentVersion = "1.0"
     private var latestVersion = "1.0"
+    private var installedVersion = "1.0"
     /**
     Web Intent section
      */
@@ -80,10 +80,10 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
                     // be null.
                     if(idOfProduct != null){
                         nameOfProduct = this.getQueryParameter("name")
-                        val intent1 = Intent(mContext,ViewProductSimple::class.java)
-                        intent1.putExtra("idOfProduct",idOfProduct)
-                        intent1.putExtra("nameOfProduct",nameOfProduct)
-                        mContext?.startActivity(intent1)
+                        val productIntent = Intent(mContext,ViewProductSimple::class.java)
+                        productIntent.putExtra("idOfProduct",idOfProduct)
+                        productIntent.putExtra("nameOfProduct",nameOfProduct)
+                        mContext?.startActivity(productIntent)
                     }
                 }
             }catch (e : Exception){
@@ -117,9 +117,7 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
             // Ask the version check task for the latest version
             mContext?.let { VersionCheckTask(object : VersionCheckTask.VersionCheckListener {
                 override fun onLatestVersion(latestVersion: String) {
-                    // The callback parameter shadows the property. The reported version goes into
-                    // currentVersion, and checkVersion reads it.
-                    currentVersion = latestVersion
+                    this@MainActivityObserver.latestVersion = latestVersion
                     checkVersion()
                 }
 
@@ -128,24 +126,22 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
         catch (ex: Exception) {
             ex.printStackTrace()
             // If starting the task fails, fall back to "1.0" so the check still runs.
-            currentVersion = "1.0"
+            latestVersion = "1.0"
             checkVersion()
         }
     }
 
     private fun checkVersion() {
         try {
-            // latestVersion holds the installed versionName, the opposite of what the name
-            // suggests.
             val pInfo = mContext?.run { packageManager?.getPackageInfo(packageName, 0) }
-            latestVersion = pInfo?.versionName!!
+            installedVersion = pInfo?.versionName!!
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
 
         // The dialog shows only when the reported version is strictly greater than the installed
         // one.
-        if (versionCompare(currentVersion, latestVersion) >= 1) {
+        if (versionCompare(latestVersion, installedVersion) >= 1) {
             val pDialog = SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE)
             pDialog.setTitleText(mContext?.getString(R.string.warning))?.setContentText(mContext?.resources?.getString(R.string.new_version_available))?.setConfirmText(mContext?.resources?.getString(R.string.update))?.setConfirmClickListener(object : SweetAlertDialog.OnSweetClickListener {
                 override fun onClick(dialog: SweetAlertDialog?) {
@@ -192,9 +188,9 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
         // mContext is smart-cast to a non-null MainActivity for the rest of the method.
         mContext as MainActivity
         fetchLatestVersion()
-        checkRecenViewedProduct()
+        checkRecentViewedProduct()
         if (mMainActivityBinding != null) {
-            val fragmentManager = (mContext as MainActivity).supportFragmentManager
+            val fragmentManager = mContext.supportFragmentManager
             // The home tab is highlighted only when nothing is on the back stack.
             if (fragmentManager.backStackEntryCount == 0) {
                 mMainActivityBinding.bottomNavigation?.homeText?.setTextColor(ContextCompat.getColor(mContext, R.color.accent_color))
@@ -205,11 +201,11 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
             mContext?.getSharedPreferences("configureView", Context.MODE_PRIVATE)?.edit()?.putBoolean("isMainCreated", true)?.apply()
         }
         // restore the home view when the activity was opened with this extra
-        if ((mContext as MainActivity).intent.hasExtra(PreferenceKeys.deepLinkExtra())){
+        if (mContext.intent.hasExtra(PreferenceKeys.deepLinkExtra())){
             mMainActivityBinding?.fragmentContainer?.visibility = View.GONE
             mMainActivityBinding?.swipeRefreshLayout?.visibility  = View.VISIBLE
-            (mContext as MainActivity).setBottomHomeDefaultView()
-            (mContext as MainActivity).setHomeBottomView()
+            mContext.setBottomHomeDefaultView()
+            mContext.setHomeBottomView()
         }
         setBottomNavigationHome()
 
@@ -231,13 +227,13 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
         // setBottomNavigationHome. The map lives in the companion, so every ON_CREATE rewrites the
         // same values.
         for(i in mFragmentNameArray.indices)
-            map[mFragmentNameArray[i]] = i
+            mFragmentIndexes[mFragmentNameArray[i]] = i
        createBrowserUri()
         deepLinking((mContext as MainActivity).intent)
         // The same preference file is cleared again on every create.
         mContext?.getSharedPreferences(PreferenceKeys.homeFiltersPrefName(), Context.MODE_PRIVATE)?.edit()?.clear()?.apply()
     }
-    private fun checkRecenViewedProduct(){
+    private fun checkRecentViewedProduct(){
         val recentViewedProductList = mContext?.let { RecentViewedDatabase.getRecentViewedProducts(it) }
         // The list is dereferenced with !!, and the recently viewed section stays hidden when it
         // is empty.
@@ -251,14 +247,13 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
         // Uses the fragment tagged by the top back stack entry, or MainActivity's name when the
         // stack is empty. If no fragment carries that tag, the !! below throws.
         val currentFragmentName = if (fragmentManager.backStackEntryCount >= 1) {
-            val backEntry = (mContext as MainActivity).supportFragmentManager
-            val backEntryFragmentName = backEntry.getBackStackEntryAt(backEntry.backStackEntryCount - 1)
-            val fragment = backEntry.findFragmentByTag(backEntryFragmentName.name)
+            val backEntry = fragmentManager.getBackStackEntryAt(fragmentManager.backStackEntryCount - 1)
+            val fragment = fragmentManager.findFragmentByTag(backEntry.name)
             fragment!!.javaClass.simpleName
         } else mFragmentNameArray[0]
         // A name missing from the map gives null, which matches no branch, so no tab gets
         // highlighted.
-        when(map[currentFragmentName]){
+        when(mFragmentIndexes[currentFragmentName]){
             0 ->{
                 mMainActivityBinding?.bottomNavigation?.homeText?.setTextColor(ContextCompat.getColor(mContext, R.color.accent_color))
                 mMainActivityBinding?.bottomNavigation!!.homeIcon.setImageDrawable(AppCompatResources.getDrawable(mContext,R.drawable.bottom_home_select))
@@ -290,9 +285,9 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
         // this tag. Nothing is reattached when the tag is absent.
         mMainActivityBinding?.swipeRefreshLayout?.visibility = View.GONE
         mMainActivityBinding?.fragmentContainer?.visibility = View.VISIBLE
-        val foundFragment = (mContext as MainActivity).supportFragmentManager.findFragmentByTag(fragment)
+        val foundFragment = mContext.supportFragmentManager.findFragmentByTag(fragment)
         if (foundFragment != null) {
-            val fragmentTransaction = (mContext as MainActivity).supportFragmentManager.beginTransaction()
+            val fragmentTransaction = mContext.supportFragmentManager.beginTransaction()
             fragmentTransaction.replace(mMainActivityBinding!!.fragmentContainer.id, foundFragment, fragment).commit()
         }
     }
