@@ -20,7 +20,7 @@ import lorvilia.opencart.mobikul.utils.DialogHelper
 
 class CMSPage : AppCompatActivity() {
     private lateinit var mBinding: ActivityCmspageBinding
-    private fun makeApiCall(information_id: String?) {
+    private fun makeApiCall(informationId: String?) {
         val apiCallback = object : Callback<ApiResponse> {
             override fun onFailure(call: Call<ApiResponse>?, t: Throwable?) {
                 DialogHelper.dismiss()
@@ -47,7 +47,7 @@ class CMSPage : AppCompatActivity() {
         // it.
         DialogHelper().showProgress(this)
         // The "id" extra is required and is sent as the information id; without it this throws.
-        ApiClient.sendRequest(this, information_id!!, RetrofitCustomCallback<ApiResponse>(apiCallback, this))
+        ApiClient.getInformation(this, informationId!!, RetrofitCustomCallback<ApiResponse>(apiCallback, this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ class NewsLetter : BaseActivity() {
                     .setHeaderInterceptor(HeaderInterceptor())
                     .build()
                     .create()
-        apiService?.getNewLetter(CustomerSession.getValue(this, PreferenceKeys.getKey()))
+        apiService?.getNewsletter(CustomerSession.getValue(this, PreferenceKeys.getKey()))
                 ?.enqueue(RetrofitCustomCallback(object : Callback<BaseModel> {
                     override fun onFailure(call: Call<BaseModel>, t: Throwable) {
                         t.printStackTrace()
@@ -71,7 +71,7 @@ class NewsLetter : BaseActivity() {
                     .setHeaderInterceptor(HeaderInterceptor())
                     .build()
                     .create()
-        apiService?.setNewLetter(check.toString(),CustomerSession.getValue(this, PreferenceKeys.getKey()))
+        apiService?.setNewsletter(check.toString(),CustomerSession.getValue(this, PreferenceKeys.getKey()))
                 ?.enqueue(RetrofitCustomCallback(object : Callback<BaseModel> {
                     override fun onFailure(call: Call<BaseModel>, t: Throwable) {
                         t.printStackTrace()

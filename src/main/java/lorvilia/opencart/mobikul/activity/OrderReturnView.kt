@@ -52,7 +52,7 @@ class OrderReturnView : BaseActivity() {
 
     private fun makeApiCall() {
         DialogHelper().showProgress(this)
-        ApiClient.makeRequest(this, RetrofitCustomCallback(object : Callback<ReturnListResponse> {
+        ApiClient.getReturns(this, RetrofitCustomCallback(object : Callback<ReturnListResponse> {
             override fun onResponse(call: Call<ReturnListResponse>?, response: Response<ReturnListResponse>?) {
                 // The dialog is hidden before the body is read, so it is gone even if the lines
                 // below throw.

@@ -116,7 +116,7 @@ object ApiClient {
         api(context).addToCart(productId, quantity, options.mapKeys { "option[${it.key}]" }).enqueue(callback)
 
     /** An information page (its HTML), e.g. a footer menu's. */
-    fun sendRequest(context: Context, informationId: String, callback: Callback<lorvilia.opencart.mobikul.model.information.ApiResponse>) =
+    fun getInformation(context: Context, informationId: String, callback: Callback<lorvilia.opencart.mobikul.model.information.ApiResponse>) =
         api(context).information(informationId).enqueue(callback)
 
     fun getNotifications(context: Context, callback: Callback<NotificationResponse>) =
@@ -209,7 +209,7 @@ object ApiClient {
         api(context).myOrders(page).enqueue(callback)
 
     /** The customer's returns. */
-    fun makeRequest(context: Context, callback: Callback<ReturnListResponse>) =
+    fun getReturns(context: Context, callback: Callback<ReturnListResponse>) =
         api(context).returns().enqueue(callback)
 
     fun getReturnInfo(context: Context, returnId: String, callback: Callback<ReturnInfoModel>) =

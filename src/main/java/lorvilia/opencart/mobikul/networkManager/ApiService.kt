@@ -233,11 +233,11 @@ interface ApiService {
     /** The customer's newsletter subscription (newsLetter 1 or 0). */
     @FormUrlEncoded
     @POST("getNewsletter")
-    fun getNewLetter(@Field("token") token: String?): Call<BaseModel>
+    fun getNewsletter(@Field("token") token: String?): Call<BaseModel>
 
     @FormUrlEncoded
     @POST("setNewsletter")
-    fun setNewLetter(@Field("newsletter") newsletter: String, @Field("token") token: String?): Call<BaseModel>
+    fun setNewsletter(@Field("newsletter") newsletter: String, @Field("token") token: String?): Call<BaseModel>
 
     @FormUrlEncoded
     @POST("becomeSeller")

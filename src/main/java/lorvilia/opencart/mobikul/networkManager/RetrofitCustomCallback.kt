@@ -34,7 +34,7 @@ class RetrofitCustomCallback<Z : BaseModel>(private val mcallback: Callback<Z>?,
     private var oldCall: Call<Z>? = null
 
 
-    private fun somethingWantWrong() {
+    private fun showSomethingWentWrong() {
 
         val sweetAlertDialog = SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE)
 
@@ -55,10 +55,10 @@ class RetrofitCustomCallback<Z : BaseModel>(private val mcallback: Callback<Z>?,
         // Button height is a seventh of screen width, e.g. 1080 px gives 154 px.
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppHelper.instance.getDeviceScreenWidth() / 7)
         params.setMargins(8, 8, 8, 8)
-        val btn1 = sweetAlertDialog.findViewById(R.id.confirm_button) as Button
-        val btn2 = sweetAlertDialog.findViewById(R.id.cancel_button) as Button
-        btn1.layoutParams = params
-        btn2.layoutParams = params
+        val confirmButton = sweetAlertDialog.findViewById(R.id.confirm_button) as Button
+        val cancelButton = sweetAlertDialog.findViewById(R.id.cancel_button) as Button
+        confirmButton.layoutParams = params
+        cancelButton.layoutParams = params
         // Not cancelable, so only the OK button closes it, which opens MainActivity.
         sweetAlertDialog.setCancelable(false)
     }
@@ -153,7 +153,7 @@ class RetrofitCustomCallback<Z : BaseModel>(private val mcallback: Callback<Z>?,
                 if (mContext is Activity){
                     if (mContext.isFinishing) return
                 }else if (mContext is Service) return
-                somethingWantWrong()
+                showSomethingWentWrong()
              }
     }
 
