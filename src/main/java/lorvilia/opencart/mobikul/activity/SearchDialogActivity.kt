@@ -86,31 +86,31 @@ class SearchDialogActivity : BaseActivity() {
         // The dashboard needs the shared home data. When it is missing, it is fetched first and
         // this method runs again after the response.
         if (MainActivity.sHomeDataModel != null) {
-            val subCatArray = ArrayList<ChildCategoryModel>()
+            val sectionTitles = ArrayList<ChildCategoryModel>()
             // These are four section titles. Their order is the order in which
             // SearchDashboardAdapter receives them.
-            subCatArray.add(
+            sectionTitles.add(
                 ChildCategoryModel(
                     resources.getString(
                         R.string.category_search
                     )
                 )
             )
-            subCatArray.add(
+            sectionTitles.add(
                 ChildCategoryModel(
                     resources.getString(
                         R.string.recent_search
                     )
                 )
             )
-            subCatArray.add(
+            sectionTitles.add(
                 ChildCategoryModel(
                     resources.getString(
                         R.string.recent_view
                     )
                 )
             )
-            subCatArray.add(
+            sectionTitles.add(
                 ChildCategoryModel(
                     resources.getString(
                         R.string.browse_prd
@@ -118,11 +118,11 @@ class SearchDialogActivity : BaseActivity() {
                 )
             )
             mBinding?.apply {
-                val array: ArrayList<CategoryModel> = ArrayList()
+                val homeProducts: ArrayList<CategoryModel> = ArrayList()
                 MainActivity.sHomeDataModel?.products?.forEach {
                     // Home products without a name are left out of the list.
                     it.name?.let { name ->
-                        array.add(
+                        homeProducts.add(
                             CategoryModel(
                                 name,
                                 it.image,
@@ -137,8 +137,8 @@ class SearchDialogActivity : BaseActivity() {
                 searchList?.adapter =
                     SearchDashboardAdapter(
                         this@SearchDialogActivity,
-                        subCatArray,
-                        array,
+                        sectionTitles,
+                        homeProducts,
                         setRecentViewedData(
                             this@SearchDialogActivity,
                             RecentViewedDatabase.getRecentViewedProducts(this@SearchDialogActivity),
@@ -246,7 +246,7 @@ class SearchDialogActivity : BaseActivity() {
         binding: SearchDialogActivityBinding
     ) {
         log(StringUtils.isEmpty(s))
-        val response: Callback<SearchResponse> = object :
+        val callback: Callback<SearchResponse> = object :
             Callback<SearchResponse> {
             override fun onFailure(call: Call<SearchResponse>, t: Throwable) {}
             override fun onResponse(
@@ -284,7 +284,7 @@ class SearchDialogActivity : BaseActivity() {
             context,
             s,
             RetrofitCustomCallback(
-                response,
+                callback,
                 context
             )
         )
@@ -301,15 +301,15 @@ class SearchDialogActivity : BaseActivity() {
         flag: Boolean,
         s: String
     ) {
-        var finaly: MutableList<String> = emptyList<String>().toMutableList()
-        var finalSearch: MutableList<String> = emptyList<String>().toMutableList()
+        var names: MutableList<String> = emptyList<String>().toMutableList()
+        var ids: MutableList<String> = emptyList<String>().toMutableList()
         if (flag) {
             for (i in 0 until data!!.size) {
                 // Names are kept in response order, so the position of a clicked suggestion
                 // indexes this list directly.
-                finaly = finaly.plusElement(data[i].name!!).toMutableList()
-                finalSearch =
-                    finalSearch.plusElement(data[i].id!!).toMutableList()
+                names = names.plusElement(data[i].name!!).toMutableList()
+                ids =
+                    ids.plusElement(data[i].id!!).toMutableList()
             }
 
             binding.emptySearch.visibility = View.GONE
@@ -317,7 +317,7 @@ class SearchDialogActivity : BaseActivity() {
                 AutoCompleteCustomAdapter(
                     context,
                     R.layout.search_product,
-                    finaly
+                    names
                 )
             )
 
@@ -326,7 +326,7 @@ class SearchDialogActivity : BaseActivity() {
             binding.searchEdt.onItemClickListener =
                 AdapterView.OnItemClickListener { _, _, position, _ ->
                     val intent = Intent(context, CategoryActivity::class.java)
-                    intent.putExtra("search", finaly[position])
+                    intent.putExtra("search", names[position])
                     context.startActivity(intent)
                 }
         }
@@ -359,8 +359,8 @@ class SearchDialogActivity : BaseActivity() {
         activity: Activity,
         binding: SearchDialogActivityBinding
     ): ArrayList<CarousalAdapterModel> {
-        val demo2 = MainActivity.sHomeDataModel!!.brands
-        val size = demo2?.size
+        val brands = MainActivity.sHomeDataModel!!.brands
+        val size = brands?.size
         if (size == 0) {
             binding.tvBrand.visibility = View.GONE
         }
@@ -407,28 +407,28 @@ class SearchDialogActivity : BaseActivity() {
         binding: SearchDialogActivityBinding
     ): ArrayList<RecentSearchTable> {
         // Only id and word are copied into new RecentSearchTable objects.
-        val demo: MutableList<RecentSearchTable> = ArrayList()
+        val recentSearches: MutableList<RecentSearchTable> = ArrayList()
         itemList!!.forEach {
             val recentSearch = RecentSearchTable()
             recentSearch.id = it.id
             recentSearch.word = it.word
-            demo.add(recentSearch)
+            recentSearches.add(recentSearch)
         }
-        return demo as ArrayList<RecentSearchTable>
+        return recentSearches as ArrayList<RecentSearchTable>
     }
 
     /**
      * Returns an empty list when the home data has no products.
      */
     private fun setLatestProductListing(): ArrayList<Product> {
-        val demo: ArrayList<Product> = ArrayList()
+        val latestProducts: ArrayList<Product> = ArrayList()
         if (MainActivity.sHomeDataModel?.products != null) {
-            val demo2 = MainActivity.sHomeDataModel?.products?.toTypedArray()
-            for (product in demo2!!) {
-                demo.add(product)
+            val products = MainActivity.sHomeDataModel?.products?.toTypedArray()
+            for (product in products!!) {
+                latestProducts.add(product)
             }
         }
-        return demo
+        return latestProducts
     }
 
     override fun onActivityResult(
@@ -466,7 +466,7 @@ class SearchDialogActivity : BaseActivity() {
     }
 
     private fun makeHomeDataCall() {
-        val responseHomeData: Callback<FilterResponse> = object :
+        val homeDataCallback: Callback<FilterResponse> = object :
             Callback<FilterResponse> {
             override fun onResponse(
                 call: Call<FilterResponse>,
@@ -484,8 +484,7 @@ class SearchDialogActivity : BaseActivity() {
                     // built.
                     onResume()
                 } else {
-                    val dialog = DialogHelper()
-                    dialog.showDialog(
+                    DialogHelper().showDialog(
                         this@SearchDialogActivity,
                         resources.getString(R.string.Error),
                         response.body()?.message ?: ""
@@ -502,11 +501,10 @@ class SearchDialogActivity : BaseActivity() {
                 showNetworkError(this@SearchDialogActivity)
             }
         }
-        val dialog = DialogHelper()
-        dialog.showProgress(this)
+        DialogHelper().showProgress(this)
         ApiClient.getHomePageData(
             this,
-            RetrofitCustomCallback(responseHomeData, this)
+            RetrofitCustomCallback(homeDataCallback, this)
         )
     }
 }
