@@ -31,7 +31,7 @@ class MyOrders : BaseActivity() {
     private var mAdapter: DashBoardMyOrderAdapter? = null
     protected var mToast: Toast? = null
     private var mLoading: Boolean = false
-    private var mProductTotal: Int = 0
+    private var mOrderTotal: Int = 0
     private var mTotalItems: Int = 0
     protected var pageNumber = 1
     private val scrollListener = ScrollListener()
@@ -49,9 +49,9 @@ class MyOrders : BaseActivity() {
                     0 -> {
                         response.body()?.orderList?.let {
                             mBinding?.errorTv?.visibility = View.GONE
-                            val addressesList = ArrayList<AddressModel>()
+                            val orders = ArrayList<AddressModel>()
                             for (i in 0 until response.body()!!.orderList!!.size)
-                                addressesList.add(AddressModel(this@MyOrders,
+                                orders.add(AddressModel(this@MyOrders,
                                         response.body()!!.orderList!![i].orderId!!,
                                         response.body()!!.orderList!![i].dateAdded,
                                         response.body()!!.orderList!![i].status,
@@ -61,7 +61,7 @@ class MyOrders : BaseActivity() {
                             // The first page builds a new adapter and attaches the layout manager
                             // and scroll listener. Later pages are appended through addOrders
                             // instead.
-                            mAdapter = DashBoardMyOrderAdapter(addressesList, this@MyOrders)
+                            mAdapter = DashBoardMyOrderAdapter(orders, this@MyOrders)
                             with(mBinding!!.myorderRecylcerview) {
                                 adapter = mAdapter
                                 layoutManager = LinearLayoutManager(this@MyOrders)
@@ -72,7 +72,7 @@ class MyOrders : BaseActivity() {
                             mTotalItems = mTotalItems + response.body()!!.orderList!!.size
                             // The server's total order count across all pages. It decides when
                             // paging stops.
-                            mProductTotal = response.body()!!.totalOrders.toInt()
+                            mOrderTotal = response.body()!!.totalOrders.toInt()
                         } ?: run {
                             mBinding?.errorTv?.visibility = View.VISIBLE
                         }
@@ -107,19 +107,19 @@ class MyOrders : BaseActivity() {
                     0 -> {
                         response.body()!!.orderList?.let {
                             mBinding!!.errorTv.visibility = View.GONE
-                            val addressesList = ArrayList<AddressModel>()
+                            val orders = ArrayList<AddressModel>()
                             for (i in 0 until response.body()!!.orderList!!.size)
-                                addressesList.add(AddressModel(this@MyOrders,
+                                orders.add(AddressModel(this@MyOrders,
                                         response.body()!!.orderList!![i].orderId!!,
                                         response.body()!!.orderList!![i].dateAdded,
                                         response.body()!!.orderList!![i].status,
                                         response.body()!!.orderList!![i].total!!,
                                         response.body()!!.orderList!![i].products!!,
                                         response.body()!!.orderList!![i].name!!))
-                            mAdapter?.addOrders(addressesList)
+                            mAdapter?.addOrders(orders)
                             mAdapter?.notifyDataSetChanged()
                             mTotalItems = mTotalItems + response.body()!!.orderList!!.size
-                            mProductTotal = response.body()!!.totalOrders.toInt()
+                            mOrderTotal = response.body()!!.totalOrders.toInt()
                             // Only a page that arrives with an order list clears the pending flag.
                             mLoading = false
                         } ?: run {
@@ -187,11 +187,11 @@ class MyOrders : BaseActivity() {
                 // "25".
                 if (mToast != null) {
                     mToast!!.setText(
-                            (currentScrollPosition + 1).toString() + resources.getString(R.string.of_toast_for_no_of_item) + mProductTotal)
+                            (currentScrollPosition + 1).toString() + resources.getString(R.string.of_toast_for_no_of_item) + mOrderTotal)
                 } else {
                     mToast = Toast.makeText(this@MyOrders,
                             (currentScrollPosition + 1).toString() + resources.getString(R.string.of_toast_for_no_of_item)
-                                    + mProductTotal, Toast.LENGTH_SHORT)
+                                    + mOrderTotal, Toast.LENGTH_SHORT)
                 }
             } catch (e: Resources.NotFoundException) {
                 e.printStackTrace()
@@ -206,7 +206,7 @@ class MyOrders : BaseActivity() {
                 // Loads the next page only when the last loaded order is visible, fewer orders are
                 // loaded than the server total, and no page request is pending. With 10 loaded of
                 // 25, reaching position 9 requests page 2.
-                if (currentScrollPosition == mTotalItems - 1 && mTotalItems < mProductTotal && !mLoading) {
+                if (currentScrollPosition == mTotalItems - 1 && mTotalItems < mOrderTotal && !mLoading) {
                     // Set before the request so later scroll events don't start a second request
                     // for the same page.
                     mLoading = true

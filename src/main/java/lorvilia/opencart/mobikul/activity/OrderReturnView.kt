@@ -31,18 +31,16 @@ import lorvilia.opencart.mobikul.utils.DialogHelper
  */
 class OrderReturnView : BaseActivity() {
     private fun setData(returnData: List<ReturnDatum>) {
-        val order_return = findViewById<View>(R.id.order_return) as RecyclerView
+        val returnList = findViewById<RecyclerView>(R.id.order_return)
         val list = ArrayList<OrderReturnModel.Item>()
         for (datum in returnData.iterator()) {
             // Each field is asserted non-null. One missing field in any entry throws before the
             // list is shown.
             list.add(OrderReturnModel.Item(datum.returnId!!, datum.orderId!!, datum.productName!!,datum.quantity!!,datum.status!!))
         }
-        val mAdapter = ReturnAdapter(list,this)
-        var reccyclerLayoutManager: RecyclerView.LayoutManager? = null
-        reccyclerLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        order_return.layoutManager = reccyclerLayoutManager
-        order_return.adapter = mAdapter
+        val adapter = ReturnAdapter(list,this)
+        returnList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        returnList.adapter = adapter
     }
 
     @Subscribe

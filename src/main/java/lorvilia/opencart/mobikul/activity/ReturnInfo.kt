@@ -3,7 +3,6 @@ package lorvilia.opencart.mobikul.activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import co.uk.kissvape.app.R
@@ -31,10 +30,9 @@ class ReturnInfo : BaseActivity() {
 
     private fun loadReturnInfo(returnId: String) {
 
-        val dialogHelper = DialogHelper()
-        dialogHelper.showProgress(this)
+        DialogHelper().showProgress(this)
 
-        var callback = object : Callback<ReturnInfoModel> {
+        val callback = object : Callback<ReturnInfoModel> {
             override fun onResponse(
                 call: Call<ReturnInfoModel>?,
                 response: Response<ReturnInfoModel>?
@@ -53,22 +51,22 @@ class ReturnInfo : BaseActivity() {
     }
 
     private fun setData(response: ReturnInfoModel?) {
-        val return_id = findViewById<View>(R.id.return_id) as TextView
-        val order_id = findViewById<View>(R.id.order_id) as TextView
-        val date_added = findViewById<View>(R.id.date_added) as TextView
-        val order_date = findViewById<View>(R.id.order_date) as TextView
-        val product_name = findViewById<View>(R.id.product_name) as TextView
-        val model = findViewById<View>(R.id.model) as TextView
-        val quantity = findViewById<View>(R.id.quantity) as TextView
-        val reason = findViewById<View>(R.id.reason) as TextView
-        val opened = findViewById<View>(R.id.opened) as TextView
-        val comment = findViewById<View>(R.id.comment) as TextView
+        val returnId = findViewById<TextView>(R.id.return_id)
+        val orderId = findViewById<TextView>(R.id.order_id)
+        val dateAdded = findViewById<TextView>(R.id.date_added)
+        val orderDate = findViewById<TextView>(R.id.order_date)
+        val productName = findViewById<TextView>(R.id.product_name)
+        val model = findViewById<TextView>(R.id.model)
+        val quantity = findViewById<TextView>(R.id.quantity)
+        val reason = findViewById<TextView>(R.id.reason)
+        val opened = findViewById<TextView>(R.id.opened)
+        val comment = findViewById<TextView>(R.id.comment)
 
-        return_id.text = response!!.returnId
-        order_id.text = response.orderId
-        date_added.text = response.dateAdded
-        order_date.text = response.orderDate
-        product_name.text = response.productName
+        returnId.text = response!!.returnId
+        orderId.text = response.orderId
+        dateAdded.text = response.dateAdded
+        orderDate.text = response.orderDate
+        productName.text = response.productName
         model.text = response.model
         quantity.text = response.quantity
         reason.text = response.reason

@@ -62,8 +62,7 @@ class Review_List : AppCompatActivity() {
     }
 
     private fun loadReviews() {
-        val dialogHelper = DialogHelper()
-        dialogHelper.showProgress(this)
+        DialogHelper().showProgress(this)
 
         val callback = object : Callback<ReviewListResponse> {
             override fun onResponse(call: Call<ReviewListResponse>?, response: Response<ReviewListResponse>?) {
@@ -90,16 +89,15 @@ class Review_List : AppCompatActivity() {
 
         // The "id" extra selects which reviews to load. page and limit are sent to the API as
         // strings.
-        val reviewId = intent.getStringExtra("id")
+        val productId = intent.getStringExtra("id")
 
-        ApiClient.getReviewList(this, reviewId,page.toString(),limit.toString(),RetrofitCustomCallback(callback, this))
+        ApiClient.getReviewList(this, productId,page.toString(),limit.toString(),RetrofitCustomCallback(callback, this))
 
 
     }
 
     private fun appendNextPage() {
-        val dialogHelper = DialogHelper()
-        dialogHelper.showProgress(this)
+        DialogHelper().showProgress(this)
 
         val callback = object : Callback<ReviewListResponse> {
             override fun onResponse(call: Call<ReviewListResponse>?, response: Response<ReviewListResponse>?) {
@@ -127,9 +125,9 @@ class Review_List : AppCompatActivity() {
             }
         }
 
-        val reviewId = intent.getStringExtra("id")
+        val productId = intent.getStringExtra("id")
 
-        ApiClient.getReviewList(this, reviewId,page.toString(),limit.toString(),RetrofitCustomCallback(callback, this))
+        ApiClient.getReviewList(this, productId,page.toString(),limit.toString(),RetrofitCustomCallback(callback, this))
 
     }
 

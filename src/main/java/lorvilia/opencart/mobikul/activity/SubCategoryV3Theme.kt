@@ -26,7 +26,7 @@ class SubCategoryV3Theme : Fragment() {
     // Uses the cached home page data when available, otherwise fetches it first.
     private fun makeApiCall() {
         if (homeDataModel != null && isAdded) {
-            setCategoryImage()
+            setCategoryList()
         } else {
             ApiClient.getHomePageData(activity!!, RetrofitCustomCallback(object : Callback<HomeDataModel> {
                 override fun onFailure(call: Call<HomeDataModel>, t: Throwable) {
@@ -36,7 +36,7 @@ class SubCategoryV3Theme : Fragment() {
                 override fun onResponse(call: Call<HomeDataModel>, response: Response<HomeDataModel>) {
                     homeDataModel = response.body()
                     // A tab left before the answer came has no activity to show it in.
-                    if (isAdded) setCategoryImage()
+                    if (isAdded) setCategoryList()
                 }
             }, activity!!))
         }
@@ -46,35 +46,35 @@ class SubCategoryV3Theme : Fragment() {
      * Builds one row per home page category, in the server's order, and shows them in a vertical
      * list. An empty category list yields an empty adapter.
      */
-    private fun setCategoryImage() {
-        val mList: ArrayList<SubcategoryV3Data> = ArrayList()
+    private fun setCategoryList() {
+        val rows: ArrayList<SubcategoryV3Data> = ArrayList()
         for (i in 0 until homeDataModel!!.categories!!.size) {
-            val mImage: String? = homeDataModel!!.categories!!.get(i).image
+            val image: String? = homeDataModel!!.categories!!.get(i).image
             // Name must be present; image, count, data and type may be null.
-            val mName: String = homeDataModel!!.categories!!.get(i).name!!
-            val mCount: String? = homeDataModel!!.categories!!.get(i).count
-            val mData: String? = homeDataModel!!.categories!!.get(i).data
-            val mType: Boolean? = homeDataModel!!.categories!!.get(i).type
+            val name: String = homeDataModel!!.categories!!.get(i).name!!
+            val count: String? = homeDataModel!!.categories!!.get(i).count
+            val data: String? = homeDataModel!!.categories!!.get(i).data
+            val type: Boolean? = homeDataModel!!.categories!!.get(i).type
             // The row keeps i, its index in categories.
-            mList.add(SubcategoryV3Data(mImage, mName, mCount, i, mData, mType))
+            rows.add(SubcategoryV3Data(image, name, count, i, data, type))
         }
-        val mSubcategoryAdapter = SubcategoryAdapter(mList, activity!!)
+        val subcategoryAdapter = SubcategoryAdapter(rows, activity!!)
         categoryRecyclerview?.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
-        categoryRecyclerview?.setAdapter(mSubcategoryAdapter)
+        categoryRecyclerview?.setAdapter(subcategoryAdapter)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val activitySubCategoryV3ThemeBinding: ActivitySubCategoryV3ThemeBinding = ActivitySubCategoryV3ThemeBinding.inflate(inflater, container, false)
-        categoryRecyclerview = activitySubCategoryV3ThemeBinding.categoryRecyclerview
+        val binding: ActivitySubCategoryV3ThemeBinding = ActivitySubCategoryV3ThemeBinding.inflate(inflater, container, false)
+        categoryRecyclerview = binding.categoryRecyclerview
         // Takes the home data already held by MainActivity, so makeApiCall skips the network fetch
         // when it is set.
         homeDataModel = MainActivity.sHomeDataModel
-        // Runs only after categoryRecyclerview is assigned, because setCategoryImage writes the
+        // Runs only after categoryRecyclerview is assigned, because setCategoryList writes the
         // adapter into it; with cached data that happens synchronously here.
         makeApiCall()
-        return activitySubCategoryV3ThemeBinding.root
+        return binding.root
     }
 }
