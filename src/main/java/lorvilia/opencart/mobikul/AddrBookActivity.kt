@@ -20,7 +20,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.adapter.GetAddressAdapter
-import lorvilia.opencart.mobikul.model.GetAddressAdapterModel as GetAddressAdaperModel
+import lorvilia.opencart.mobikul.model.GetAddressAdapterModel
 import lorvilia.opencart.mobikul.databinding.ActivityAddrBookBinding
 import lorvilia.opencart.mobikul.helper.launchActivity
 import lorvilia.opencart.mobikul.helper.setToolbar
@@ -34,10 +34,10 @@ class AddrBookActivity : BaseActivity() {
 
     private var isInternetAvailable = false
     private var binding: ActivityAddrBookBinding? = null
-    private val error_tv get() = binding?.errorTv
+    private val errorText get() = binding?.errorTv
     private var addressCallback: Callback<GetAddress>? = null
     private var adapter: GetAddressAdapter? = null
-    private var addressList: ArrayList<GetAddressAdaperModel>? = null
+    private var addressList: ArrayList<GetAddressAdapterModel>? = null
     /**
      * Add and edit share this request code, so onActivityResult reloads the list after either one.
      */
@@ -69,18 +69,18 @@ class AddrBookActivity : BaseActivity() {
                         addressList!!.clear()
                     }
                     if (response.body() != null && response.body()?.address != null && response.body()?.address!!.size == 0) {
-                        error_tv?.visibility = View.VISIBLE
+                        errorText?.visibility = View.VISIBLE
                     } else
-                        error_tv?.visibility = View.GONE
+                        errorText?.visibility = View.GONE
                     // With an empty address list this loop never runs, so no new adapter is
-                    // attached and only error_tv is shown.
+                    // attached and only errorText is shown.
                     for (i in 0 until response.body()?.address!!.size) {
                         addressList?.apply {
                             val item = response.body()!!.address!![i]
                             // Every row gets the same defaultAddressId, so each row can compare it
                             // with its own addressId.
                             add(
-                                GetAddressAdaperModel(
+                                GetAddressAdapterModel(
                                     item.addressId,
                                     item.value!!,
                                     response.body()!!.defaultAddressId
@@ -94,8 +94,8 @@ class AddrBookActivity : BaseActivity() {
                     }
                 } else if (response.body()?.error!! == 1) {
                     binding!!.addrbookprogress.visibility = View.GONE
-                    error_tv?.visibility = View.VISIBLE
-                    error_tv?.text = response.body()?.message
+                    errorText?.visibility = View.VISIBLE
+                    errorText?.text = response.body()?.message
                 } else {
                     binding?.addrbookprogress!!.visibility = View.GONE
                 }

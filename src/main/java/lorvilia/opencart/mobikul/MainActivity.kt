@@ -238,7 +238,7 @@ class MainActivity : BaseActivity() {
                     // badge and the stored cart count are not updated.
                     if (mCartIcon != null) {
                         val icon = mCartIcon?.icon as LayerDrawable
-                        this@MainActivity.let { context -> sHomeDataModel?.cartCount?.let { critical -> CartBadge.setBadgeCount(context, icon, critical.toString()) } }
+                        this@MainActivity.let { context -> sHomeDataModel?.cartCount?.let { count -> CartBadge.setBadgeCount(context, icon, count.toString()) } }
                         CustomerSession.setCartCount(this@MainActivity, sHomeDataModel?.cartCount?.toString())
                     }
                 }
@@ -309,7 +309,7 @@ class MainActivity : BaseActivity() {
             }
 
             val imageCircle = arrayOfNulls<ImageView>(data.size)
-            val ll = mBinding?.bannerDotsLayout
+            val dotsLayout = mBinding?.bannerDotsLayout
 
             pageSwitcher(6, data.size)
             for (i in data.indices) {
@@ -318,9 +318,9 @@ class MainActivity : BaseActivity() {
                 imageCircle[i]?.apply { if (i == 0) this.setBackgroundResource(R.drawable.selected_dot_icon) else this.setBackgroundResource(R.drawable.unselected_dot_icon) }
                 // Dots are a forty-fifth of the screen width, so on a 1080 px screen each is 24
                 // px, with 10 px on each side.
-                val ll_params = LinearLayout.LayoutParams(AppHelper.getDeviceScreenWidth() / 45, AppHelper.getDeviceScreenWidth() / 45)
-                ll_params.setMargins(10, 0, 10, 0)
-                ll?.addView(imageCircle[i], ll_params)
+                val dotParams = LinearLayout.LayoutParams(AppHelper.getDeviceScreenWidth() / 45, AppHelper.getDeviceScreenWidth() / 45)
+                dotParams.setMargins(10, 0, 10, 0)
+                dotsLayout?.addView(imageCircle[i], dotParams)
             }
             mPager?.addOnPageChangeListener(DotIndicatorListener(data, imageCircle))
         } else {
@@ -382,7 +382,7 @@ class MainActivity : BaseActivity() {
         mTimer = Timer()
         // The period is seconds times 1500 ms, so pageSwitcher(6, n) swipes every 9000 ms. The
         // initial delay is 0, so the first run happens at once.
-        mTimer?.scheduleAtFixedRate(RemindTask(length), 0, (seconds * 1500).toLong())
+        mTimer?.scheduleAtFixedRate(BannerSwipeTask(length), 0, (seconds * 1500).toLong())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -567,7 +567,7 @@ class MainActivity : BaseActivity() {
      * Runs on the Timer's background thread, so every pager change is posted to the UI thread.
      * With 3 banners the page goes 0 to 1, 1 to 2, then 2 back to 0. With 1 banner it stays on 0.
      */
-    inner class RemindTask(val noOfBanners: Int) : TimerTask() {
+    inner class BannerSwipeTask(val noOfBanners: Int) : TimerTask() {
 
         override fun run() {
             runOnUiThread {
@@ -577,8 +577,8 @@ class MainActivity : BaseActivity() {
                     mPager?.currentItem = 0
                     mPage = 0
                 } else {
-                    mPage = mPage!! + 1
-                    mPager?.currentItem = mPage!!
+                    mPage = mPage + 1
+                    mPager?.currentItem = mPage
                 }
             }
         }

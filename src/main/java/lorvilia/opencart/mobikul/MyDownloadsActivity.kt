@@ -312,21 +312,19 @@ class MyDownloadsActivity : BaseActivity() {
      * Builds each row from a DownloadableProductInfo. Each row has a download button that asks for
      * confirmation first.
      */
-    inner class DownloadableDataAdapter(context: Context, privateProductList: MutableList<DownloadableProductInfo>) :
-        ArrayAdapter<DownloadableProductInfo>(context, R.layout.item_my_downloadable_product, privateProductList) {
+    inner class DownloadableDataAdapter(context: Context, downloads: MutableList<DownloadableProductInfo>) :
+        ArrayAdapter<DownloadableProductInfo>(context, R.layout.item_my_downloadable_product, downloads) {
 
 
-        override fun getView(_position: Int, _view: View?, parent: ViewGroup): View {
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             try {
-                var view = _view
-                val position = _position
-                val b = getItem(position)
+                val download = getItem(position)
                 val binding = ItemMyDownloadableProductBinding.inflate(LayoutInflater.from(this@MyDownloadsActivity), parent, false)
 
-                binding.orderNo.text = "${resources.getString(R.string.order_id)} #${b!!.orderId}"
-                binding.date.text = b.date
-                binding.title.text = b.name
-                binding.size.text = b.size
+                binding.orderNo.text = "${resources.getString(R.string.order_id)} #${download!!.orderId}"
+                binding.date.text = download.date
+                binding.title.text = download.name
+                binding.size.text = download.size
                 binding.downloadBtn.tag = position
                 binding.downloadBtn.setOnClickListener {
 
@@ -339,15 +337,15 @@ class MyDownloadsActivity : BaseActivity() {
                         DialogInterface.OnClickListener { _, _ ->
                             try {
                                 if (haveStoragePermission()) {
-                                    val url = b.href
-                                    val title = b.name
+                                    val url = download.href
+                                    val title = download.name
                                     val request =
                                         DownloadManager.Request(Uri.parse("" + AppHelper.fromHtml(url)))
 
                                     request.setTitle(title)
                                     request.allowScanningByMediaScanner()
                                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                                    request.setMimeType(b.mimeType)
+                                    request.setMimeType(download.mimeType)
                                     // Saves into the public Downloads folder with the product name
                                     // as the file name.
                                     request.setDestinationInExternalPublicDir(
@@ -377,14 +375,13 @@ class MyDownloadsActivity : BaseActivity() {
                         })
                     builder.setMessage(getString(R.string.do_you_want_download)).show()
                 }
-                view = binding.root
-                return view
+                return binding.root
             } catch (e: Exception) {
             }
 
             // If building the row throws, the recycled view is returned instead. With no recycled
             // view this throws.
-            return _view!!
+            return convertView!!
         }
 
     }

@@ -44,33 +44,33 @@ class MyWishlistActivity : BaseActivity() {
         // The empty-state layout is shown when the response or its wishlist is null or empty.
         if (wishlistData?.getWishlist() != null && wishlistData.getWishlist()!!.isNotEmpty()) {
             if (!wishlistData.getWishlist()!!.isNullOrEmpty()) {
-                val wishlistArr = arrayListOf<WishlistProductModel>()
+                val wishlistProducts = arrayListOf<WishlistProductModel>()
                 mBinding!!.wishlistRecyclerview.run {
                     // Name, price and hasOption are unwrapped with !!, so any item missing one of
                     // them throws here.
-                    for (i in wishlistData.getWishlist()!!) {
-                        wishlistArr.add(
+                    for (item in wishlistData.getWishlist()!!) {
+                        wishlistProducts.add(
                             WishlistProductModel(
-                                i.getProductId(),
-                                i.getName()!!,
-                                i.getThumb(),
-                                i.getPrice()!!,
-                                i.getSpecial(),
-                                i.getStock(),
-                                i.getModel(),
-                                i.getHasOption()!!,
-                                i.getHref(),
-                                i.getIsInStock(),
-                                i.getTax()
+                                item.getProductId(),
+                                item.getName()!!,
+                                item.getThumb(),
+                                item.getPrice()!!,
+                                item.getSpecial(),
+                                item.getStock(),
+                                item.getModel(),
+                                item.getHasOption()!!,
+                                item.getHref(),
+                                item.getIsInStock(),
+                                item.getTax()
                             )
                         )
                     }
 
                     mBinding?.wishlistLayout?.visibility = View.VISIBLE
-                    mAdapter = WishlistRvAdapter(this@MyWishlistActivity, wishlistArr)
+                    mAdapter = WishlistRvAdapter(this@MyWishlistActivity, wishlistProducts)
                     // Inside run, this is the wishlist RecyclerView, not the activity.
-                    this?.adapter = mAdapter
-                    this?.layoutManager =
+                    this.adapter = mAdapter
+                    this.layoutManager =
                         LinearLayoutManager(this@MyWishlistActivity, LinearLayout.VERTICAL, false)
                 }
                 mSpinner = mBinding?.mywishlistprogress!!
@@ -137,9 +137,7 @@ class MyWishlistActivity : BaseActivity() {
                     launchActivity(MainActivity::class.java)
                 }
             } else {
-                val dialog = DialogHelper()
-                val mes = resources.getString(R.string.guest_wishlist_msg)
-                dialog.showDialog(this, "", mes)
+                DialogHelper().showDialog(this, "", resources.getString(R.string.guest_wishlist_msg))
             }
         }
     }

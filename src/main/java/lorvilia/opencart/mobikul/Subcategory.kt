@@ -28,7 +28,7 @@ class Subcategory : BaseActivity() {
     lateinit var mBinding: ActivitySubcategoryBinding
     var mCategories: ArrayList<Category>? = ArrayList()
 
-    fun isOnline() {
+    fun checkOnline() {
         val cm = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = cm.activeNetworkInfo
         // Online only when an active network exists and is both connected and available.
@@ -45,7 +45,7 @@ class Subcategory : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isOnline()
+        checkOnline()
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_subcategory)
         setToolbar(this,mBinding.toolbarLayout?.findViewById<Toolbar>(R.id.toolbar),intent.extras?.getString("CATEGORY_NAME"), true)
         // Height is half the screen width, e.g. 1080 px wide gives 1080 × 540.

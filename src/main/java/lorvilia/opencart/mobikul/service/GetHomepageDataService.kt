@@ -79,12 +79,12 @@ class GetHomepageDataService : Service() {
 
                 } else {
                     val db = DbHelper(this@GetHomepageDataService)
-                    val response = GsonBuilder().create().toJson(response.body())
+                    val json = GsonBuilder().create().toJson(response.body())
                     val broadcastIntent = Intent(PreferenceKeys.homepageBroadcastAction())
                     // The same JSON string is broadcast and cached under "getHomepage".
-                    broadcastIntent.putExtra("data", response)
+                    broadcastIntent.putExtra("data", json)
                     LocalBroadcastManager.getInstance(this@GetHomepageDataService).sendBroadcast(broadcastIntent)
-                    db.insertData("getHomepage", response,null)
+                    db.insertData("getHomepage", json,null)
                     db.close()
                     CustomerSession.setFirstTime(this@GetHomepageDataService,true)
                 }
