@@ -32,7 +32,7 @@ import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 import lorvilia.opencart.mobikul.roomdatabase.RecentViewedDatabase
 import lorvilia.opencart.mobikul.roomdatabase.RecentViewedTable
-import lorvilia.opencart.mobikul.utils.BindingAdapters2
+import lorvilia.opencart.mobikul.utils.BindingAdapters
 import lorvilia.opencart.mobikul.utils.CustomerSession
 import lorvilia.opencart.mobikul.viewmodel.product.ProductViewModel
 import retrofit2.Call
@@ -126,7 +126,7 @@ class ViewProductSimple : BaseActivity() {
         container.removeAllViews()
         for ((index, image) in images.withIndex()) {
             val thumbnail = ImageViewBinding.inflate(layoutInflater)
-            BindingAdapters2.loadImage(thumbnail.imageView, image.imageUrl, null)
+            BindingAdapters.loadImage(thumbnail.imageView, image.imageUrl, null)
             thumbnail.imageView.setOnClickListener { pager.currentItem = index }
             container.addView(thumbnail.root)
         }

@@ -14,7 +14,7 @@ import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.ItemHandler;
 import lorvilia.opencart.mobikul.model.ItemData;
-import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.utils.BindingAdapters;
 
 /**
  * Binds one image view to an ItemData and sends its clicks to an ItemHandler. Dirty bit 0x1 marks
@@ -124,7 +124,7 @@ public class ItemImageBinding extends ImageItemBinding implements lorvilia.openc
                 name = data.getName();
                 imageUrl = data.getImageUrl();
             }
-            BindingAdapters2.loadImage(this.image, imageUrl, name);
+            BindingAdapters.loadImage(this.image, imageUrl, name);
         }
         // The listener is attached only on a full rebind. A handler change alone (0x1) leaves this
         // method with nothing to do.

@@ -18,7 +18,7 @@ import co.uk.kissvape.app.R;
 import lorvilia.opencart.mobikul.handlers.NotificationHandler;
 import lorvilia.opencart.mobikul.model.NotificationItem;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
-import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.utils.BindingAdapters;
 import lorvilia.opencart.mobikul.utils.StringUtils;
 
 /**
@@ -244,7 +244,7 @@ public class NotificationProductItemBinding extends ProductInfoBindingBase imple
       TextViewBindingAdapter.setText(this.priceText, str5);
       this.priceText.setTextColor(k);
       // Both the image URL and the thumbnail go to loadImage, which draws into detailsLayout.
-      BindingAdapters2.loadImage(this.detailsLayout, str7, str4);
+      BindingAdapters.loadImage(this.detailsLayout, str7, str4);
       TextViewBindingAdapter.setText(this.ratingText, str3);
       TextViewBindingAdapter.setText(this.stockText, str6);
       this.stockText.setVisibility(i);

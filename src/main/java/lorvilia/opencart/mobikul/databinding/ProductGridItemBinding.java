@@ -25,7 +25,7 @@ import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.Product;
 import lorvilia.opencart.mobikul.handlers.ProductHandler;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
-import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.utils.BindingAdapters;
 import lorvilia.opencart.mobikul.utils.StringUtils;
 
 /**
@@ -323,7 +323,7 @@ public class ProductGridItemBinding extends ProductGridBindingBase implements Cl
       // Always shown: the special price when there is one, else the regular price.
       this.priceText.setVisibility(0);
       // Both the image URL and the thumbnail go to loadImage for productImage.
-      BindingAdapters2.loadImage(this.productImage, str1, str5);
+      BindingAdapters.loadImage(this.productImage, str1, str5);
       TextViewBindingAdapter.setText(this.sellerText, str6);
       RatingBarBindingAdapter.setRating(this.ratingBar, rating);
       this.ratingBar.setVisibility(n);

@@ -18,7 +18,7 @@ import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.binding.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.RecentViewedHandler;
 import lorvilia.opencart.mobikul.model.HomePageAdapteModel;
-import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.utils.BindingAdapters;
 import lorvilia.opencart.mobikul.utils.StringUtils;
 
 /**
@@ -240,7 +240,7 @@ public class ProductItemBindingImpl extends ProductItemBinding implements ClickL
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters2.loadImage(this.productImage, itemImageUrl, (java.lang.String) null);
+            BindingAdapters.loadImage(this.productImage, itemImageUrl, (java.lang.String) null);
             TextViewBindingAdapter.setText(this.nameView, itemName);
             TextViewBindingAdapter.setText(this.priceView, itemPrice);
             this.priceView.setTextColor(isNotEmptyItemGetRawPriceTextViewAndroidColorLightGrayTextViewAndroidColorV3PriceColor);

@@ -23,7 +23,7 @@ import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.Product;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.ProductHandler;
-import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.utils.BindingAdapters;
 import lorvilia.opencart.mobikul.utils.StringUtils;
 
 /**
@@ -354,7 +354,7 @@ public class ProductListItemBinding extends ProductListItemBaseBinding implement
             TextViewBindingAdapter.setText(this.productPrice, priceString);
             this.productPrice.setVisibility(priceStringVisibility);
             // Both URLs go to loadImage in a single call.
-            BindingAdapters2.loadImage(this.productImage, imageUrl, thumbnailUrl);
+            BindingAdapters.loadImage(this.productImage, imageUrl, thumbnailUrl);
             TextViewBindingAdapter.setText(this.descriptionText, description);
             RatingBarBindingAdapter.setRating(this.productRatingBar, rating);
             this.productRatingBar.setVisibility(ratingVisibility);

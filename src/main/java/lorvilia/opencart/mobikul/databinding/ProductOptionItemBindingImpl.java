@@ -15,7 +15,7 @@ import co.uk.kissvape.app.R;
 
 import lorvilia.opencart.mobikul.handlers.ProductOptionItemHandler;
 import lorvilia.opencart.mobikul.model.ProductOptionItem;
-import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.utils.BindingAdapters;
 import lorvilia.opencart.mobikul.BR;
 
 /**
@@ -156,7 +156,7 @@ public class ProductOptionItemBindingImpl extends ProductOptionItemBinding imple
             this.actionText.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters2.loadImage(this.productImage, itemPhotoUrl, (String)null);
+            BindingAdapters.loadImage(this.productImage, itemPhotoUrl, (String)null);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
             TextViewBindingAdapter.setText(this.priceText, itemPrice);
             TextViewBindingAdapter.setText(this.requiredText, itemRequired);

@@ -28,7 +28,7 @@ import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.ItemHandler;
 import lorvilia.opencart.mobikul.viewmodel.product.ProductViewModel;
-import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.utils.BindingAdapters;
 import lorvilia.opencart.mobikul.utils.StringUtils;
 
 /**
@@ -655,7 +655,7 @@ public class ProductSimpleDetailBinding extends AbstractProductDetailBinding imp
             // model in this pass.
             this.includedProductBinding.setItem(productModel);
             TextViewBindingAdapter.setText(this.textM, brand);
-            BindingAdapters2.loadImage(this.imageViewB, imageUrl, (String) null);
+            BindingAdapters.loadImage(this.imageViewB, imageUrl, (String) null);
             TextViewBindingAdapter.setText(this.textO, discountLabel);
             TextViewBindingAdapter.setText(this.textP, specialPrice);
             this.textP.setTextColor(priceColor);

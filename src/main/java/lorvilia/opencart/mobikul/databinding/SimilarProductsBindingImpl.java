@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import lorvilia.opencart.mobikul.binding.callback.BindingClickListener;
 import lorvilia.opencart.mobikul.data.ProductModel;
 import lorvilia.opencart.mobikul.handlers.SimilarProductHandler;
-import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.utils.BindingAdapters;
 import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.utils.StringUtils;
 
@@ -285,7 +285,7 @@ public class SimilarProductsBindingImpl extends SimilarProductsBinding implement
     }
     if ((dirtyFlags & 6) != 0) {
       this.mboundView2.setVisibility(badgeVisibility);
-      BindingAdapters2.loadImage(this.productImage, special, placeholder);
+      BindingAdapters.loadImage(this.productImage, special, placeholder);
       TextViewBindingAdapter.setText(this.outOfStockView, name);
       TextViewBindingAdapter.setText(this.priceView, price);
       // Set on every product pass so the colour follows the current product rather than a previous

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import lorvilia.opencart.mobikul.BR;
-import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.utils.BindingAdapters;
 import lorvilia.opencart.mobikul.adapterModel.CarousalAdapterModel;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.BrandHandler;
@@ -71,7 +71,7 @@ public class SingleLayoutBrandsBindingImpl extends SingleLayoutBrandsBinding imp
         // reloads on a new brand or a full refresh, never on a handler change alone.
         if ((dirtyFlags & 6L) != 0) {
             // A null brand loads a null image path instead of skipping the call.
-            BindingAdapters2.loadImage(this.image, brand != null ? brand.getImage() : null, null);
+            BindingAdapters.loadImage(this.image, brand != null ? brand.getImage() : null, null);
         }
         // The listener reads the handler only when clicked, so it is attached once on a full
         // refresh. setHandler does not need to reattach it.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.uk.kissvape.app.R;
 import lorvilia.opencart.mobikul.BR;
-import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.utils.BindingAdapters;
 import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.SubCategoryHandler;
 import lorvilia.opencart.mobikul.model.subcategoryModel.Category;
@@ -104,7 +104,7 @@ public class SubCategoryGridBindingImpl extends SubCategoryGridBinding implement
         }
         // Same mask as above, so views update exactly when the values were just read.
         if ((dirtyFlags & 6L) != 0) {
-            BindingAdapters2.loadImageWithAlt(this.image, subCategoryImage, subCategoryAltTitle);
+            BindingAdapters.loadImageWithAlt(this.image, subCategoryImage, subCategoryAltTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, subCategoryTitle);
         }
     }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.model.subcategoryModel.Category;
-import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.utils.BindingAdapters;
 
 /**
  * Fills the title and image from a Category and sends container clicks to the LeftNavHandler.
@@ -89,7 +89,7 @@ public class SubcategorySingleLayoutBindingImpl extends  SubcategorySingleLayout
                 }
         }
         if ((dirtyFlags & 6L) != 0) {
-            BindingAdapters2.loadImage(this.image, dataImage, dataDominantColor);
+            BindingAdapters.loadImage(this.image, dataImage, dataDominantColor);
             TextViewBindingAdapter.setText(this.title, dataTitle);
         }
         // The listener is attached only on a full rebind. It reads mHandler when clicked, so a new

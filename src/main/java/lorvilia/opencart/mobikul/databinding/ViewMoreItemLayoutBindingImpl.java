@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.uk.kissvape.app.R;
 import lorvilia.opencart.mobikul.model.HomePageAdapteModel;
-import lorvilia.opencart.mobikul.utils.BindingAdapters2;
+import lorvilia.opencart.mobikul.utils.BindingAdapters;
 
 /**
  * Binds HomePageAdapteModel into the name, price, old price, image and wishlist icon, and routes four
@@ -160,7 +160,7 @@ public class ViewMoreItemLayoutBindingImpl extends  ViewMoreItemLayoutBinding im
             // Views are updated only after every value is computed, so no view shows a mix of old
             // and new data.
             this.mboundView2.setVisibility(oldPriceVisibility);
-            BindingAdapters2.loadImage(this.image, dataImage, dataDominantColor);
+            BindingAdapters.loadImage(this.image, dataImage, dataDominantColor);
             TextViewBindingAdapter.setText(this.name, dataName);
             TextViewBindingAdapter.setText(this.price, dataPrice);
             this.price.setTextColor(priceTextColor);

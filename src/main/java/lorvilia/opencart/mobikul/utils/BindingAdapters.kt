@@ -1,6 +1,8 @@
 package lorvilia.opencart.mobikul.utils
 
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,12 +37,31 @@ import lorvilia.opencart.mobikul.model.home.HomeProduct
 import lorvilia.opencart.mobikul.model.home.HomeRecentGroup
 import lorvilia.opencart.mobikul.model.home.HomeSeller
 
-/** How the home binding fills its sections from the home model. */
+/** The binding adapters: how the home binding fills its sections from the home model, and image loading for the cards. */
 object BindingAdapters {
 
     @JvmStatic
     fun loadImage(view: ImageView, url: String?) {
         if (!url.isNullOrEmpty()) Glide.with(view.context).load(url).into(view)
+    }
+
+    /** Loads url into view; a placeholder that is a colour (e.g. "#cccccc") shows while it loads. */
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?, placeholder: String?) {
+        val color = try {
+            placeholder?.let { Color.parseColor(it) }
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+        val request = Glide.with(view.context).load(url)
+        if (color != null) request.placeholder(ColorDrawable(color)).into(view) else request.into(view)
+    }
+
+    /** Loads url into view, with alt as the image's description. */
+    @JvmStatic
+    fun loadImageWithAlt(view: ImageView, url: String?, alt: String?) {
+        view.contentDescription = alt
+        loadImage(view, url, null)
     }
 
     /** The main banner's slides, each its image with its title. */
