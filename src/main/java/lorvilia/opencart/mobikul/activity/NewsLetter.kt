@@ -11,9 +11,9 @@ import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.BaseActivity
 import lorvilia.opencart.mobikul.databinding.ActivityNewsLetterBinding
-import lorvilia.opencart.mobikul.network.ApiServiceFactory
-import lorvilia.opencart.mobikul.network.AuthInterceptor
-import lorvilia.opencart.mobikul.network.HeaderInterceptor
+import lorvilia.opencart.mobikul.api.ApiServiceFactory
+import lorvilia.opencart.mobikul.api.AuthInterceptor
+import lorvilia.opencart.mobikul.api.HeaderInterceptor
 import lorvilia.opencart.mobikul.helper.PreferenceKeys
 import lorvilia.opencart.mobikul.helper.setToolbar
 import lorvilia.opencart.mobikul.helper.showToast
@@ -30,11 +30,11 @@ class NewsLetter : BaseActivity() {
 
     private fun makeApiCall() {
         val apiService =
-            ApiServiceFactory.getInstance()
-                    .setAuthInterceptor(AuthInterceptor(this))
-                    .setHeaderInterceptor(HeaderInterceptor())
+            ApiServiceFactory.builder()
+                    .addInterceptor(AuthInterceptor(this))
+                    .addInterceptor(HeaderInterceptor())
                     .build()
-                    .create()
+                    .createApi()
         apiService?.getNewsletter(CustomerSession.getValue(this, PreferenceKeys.getKey()))
                 ?.enqueue(RetrofitCustomCallback(object : Callback<BaseModel> {
                     override fun onFailure(call: Call<BaseModel>, t: Throwable) {
@@ -66,11 +66,11 @@ class NewsLetter : BaseActivity() {
      */
     private fun updateNewsLetter(check:Int){
         val apiService =
-            ApiServiceFactory.getInstance()
-                    .setAuthInterceptor(AuthInterceptor(this))
-                    .setHeaderInterceptor(HeaderInterceptor())
+            ApiServiceFactory.builder()
+                    .addInterceptor(AuthInterceptor(this))
+                    .addInterceptor(HeaderInterceptor())
                     .build()
-                    .create()
+                    .createApi()
         apiService?.setNewsletter(check.toString(),CustomerSession.getValue(this, PreferenceKeys.getKey()))
                 ?.enqueue(RetrofitCustomCallback(object : Callback<BaseModel> {
                     override fun onFailure(call: Call<BaseModel>, t: Throwable) {

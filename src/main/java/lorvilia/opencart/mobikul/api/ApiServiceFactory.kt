@@ -3,7 +3,7 @@ package lorvilia.opencart.mobikul.api
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.ApiService
 
-/** The downloads screen's way to the store's service: it hands on to ApiClient's one service. */
+/** The downloads and newsletter screens' way to the store's service: it hands on to ApiClient's one service. */
 object ApiServiceFactory {
     fun builder() = Builder()
 

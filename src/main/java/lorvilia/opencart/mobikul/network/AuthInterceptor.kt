@@ -1,6 +1,0 @@
-package lorvilia.opencart.mobikul.network
-
-import android.content.Context
-
-/** The caller whose session token goes with the calls (ApiClient sends it). */
-class AuthInterceptor(val context: Context)
