@@ -18,7 +18,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.BaseActivity
 import lorvilia.opencart.mobikul.adapter.DashBoardMyOrderAdapter
-import lorvilia.opencart.mobikul.model.AddressModel
+import lorvilia.opencart.mobikul.model.OrderModel
 import lorvilia.opencart.mobikul.databinding.ActivityMyOrdersBinding
 import lorvilia.opencart.mobikul.helper.setToolbar
 import lorvilia.opencart.mobikul.response.order.MyOrdersResponse
@@ -49,9 +49,9 @@ class MyOrders : BaseActivity() {
                     0 -> {
                         response.body()?.orderList?.let {
                             mBinding?.errorTv?.visibility = View.GONE
-                            val orders = ArrayList<AddressModel>()
+                            val orders = ArrayList<OrderModel>()
                             for (i in 0 until response.body()!!.orderList!!.size)
-                                orders.add(AddressModel(this@MyOrders,
+                                orders.add(OrderModel(this@MyOrders,
                                         response.body()!!.orderList!![i].orderId!!,
                                         response.body()!!.orderList!![i].dateAdded,
                                         response.body()!!.orderList!![i].status,
@@ -107,9 +107,9 @@ class MyOrders : BaseActivity() {
                     0 -> {
                         response.body()!!.orderList?.let {
                             mBinding!!.errorTv.visibility = View.GONE
-                            val orders = ArrayList<AddressModel>()
+                            val orders = ArrayList<OrderModel>()
                             for (i in 0 until response.body()!!.orderList!!.size)
-                                orders.add(AddressModel(this@MyOrders,
+                                orders.add(OrderModel(this@MyOrders,
                                         response.body()!!.orderList!![i].orderId!!,
                                         response.body()!!.orderList!![i].dateAdded,
                                         response.body()!!.orderList!![i].status,

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import lorvilia.opencart.mobikul.databinding.TableRowLayoutBinding
-import lorvilia.opencart.mobikul.model.AddressModel
+import lorvilia.opencart.mobikul.model.OrderModel
 
 /** The order lists' rows (table_row_layout): "#id date", the status and the total. */
-class DashBoardMyOrderAdapter(private val mList: ArrayList<AddressModel>, private val mActivity: Activity) :
+class DashBoardMyOrderAdapter(private val mList: ArrayList<OrderModel>, private val mActivity: Activity) :
     RecyclerView.Adapter<DashBoardMyOrderAdapter.ViewHolder>() {
 
     class ViewHolder(val binding: TableRowLayoutBinding) : RecyclerView.ViewHolder(binding.root)
@@ -26,7 +26,7 @@ class DashBoardMyOrderAdapter(private val mList: ArrayList<AddressModel>, privat
     override fun getItemCount() = mList.size
 
     /** Appends a further page of orders. */
-    fun addOrders(orders: ArrayList<AddressModel>) {
+    fun addOrders(orders: ArrayList<OrderModel>) {
         mList.addAll(orders)
     }
 }

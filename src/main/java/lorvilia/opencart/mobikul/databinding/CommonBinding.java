@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import lorvilia.opencart.mobikul.model.AddressModel;
+import lorvilia.opencart.mobikul.model.OrderModel;
 
 /**
- * Base binding holding an AddressModel for subclasses. It exposes no views or setters itself.
+ * Base binding holding an OrderModel for subclasses. It exposes no views or setters itself.
  */
 public abstract class CommonBinding extends ViewDataBinding {
-    protected AddressModel mModel;
+    protected OrderModel mModel;
 
     protected CommonBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
 ) {

@@ -12,7 +12,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.adapter.DashBoardMyOrderAdapter
-import lorvilia.opencart.mobikul.model.AddressModel
+import lorvilia.opencart.mobikul.model.OrderModel
 import lorvilia.opencart.mobikul.databinding.FragmentDashBoardMyOrdersBinding
 import lorvilia.opencart.mobikul.response.order.MyOrdersResponse
 import lorvilia.opencart.mobikul.networkManager.ApiClient
@@ -57,12 +57,12 @@ class DashBoardMyOrders : Fragment() {
     }
 
     private fun setData(body: MyOrdersResponse) {
-        val rows = ArrayList<AddressModel>()
+        val rows = ArrayList<OrderModel>()
         val orderList = body.orderList!!
         if (orderList.isNotEmpty()) {
             for (order in orderList) {
                 // orderId, date, products and total must be non-null. name and status may be null.
-                rows.add(AddressModel(activity!!, order.orderId!!, order.dateAdded!!, order.status, order.total!!, order.products!!, order.name))
+                rows.add(OrderModel(activity!!, order.orderId!!, order.dateAdded!!, order.status, order.total!!, order.products!!, order.name))
             }
             // The response can arrive after the fragment is detached, so the adapter is attached
             // only while it is still added.

@@ -3,7 +3,7 @@ package lorvilia.opencart.mobikul.model;
 import android.content.Context;
 
 /** One order as the order lists show it: its id, date, status, total, product count and customer name. */
-public class AddressModel {
+public class OrderModel {
     private final Context context;
     private final String orderId;
     private final String dateAdded;
@@ -12,7 +12,7 @@ public class AddressModel {
     private final String products;
     private final String name;
 
-    public AddressModel(Context context, String orderId, String dateAdded, String status, String total, String products, String name) {
+    public OrderModel(Context context, String orderId, String dateAdded, String status, String total, String products, String name) {
         this.context = context;
         this.orderId = orderId;
         this.dateAdded = dateAdded;
