@@ -1,3 +1,3 @@
 package lorvilia.opencart.mobikul
 
-typealias HomepageResponse = lorvilia.opencart.mobikul.model.home.FilterResponse
+typealias HomepageResponse = lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel

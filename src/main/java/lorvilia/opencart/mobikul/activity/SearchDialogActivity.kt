@@ -39,7 +39,7 @@ import lorvilia.opencart.mobikul.helper.launchActivity
 import lorvilia.opencart.mobikul.helper.log
 import lorvilia.opencart.mobikul.mlkit.CameraSearchActivity
 import lorvilia.opencart.mobikul.model.RecentSearchModel
-import lorvilia.opencart.mobikul.model.gethomepage.FilterResponse
+import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
 import lorvilia.opencart.mobikul.model.gethomepage.Product
 import lorvilia.opencart.mobikul.model.searchproductmodel.SearchDatum
 import lorvilia.opencart.mobikul.model.searchproductmodel.SearchResponse
@@ -466,11 +466,11 @@ class SearchDialogActivity : BaseActivity() {
     }
 
     private fun makeHomeDataCall() {
-        val homeDataCallback: Callback<FilterResponse> = object :
-            Callback<FilterResponse> {
+        val homeDataCallback: Callback<HomeDataModel> = object :
+            Callback<HomeDataModel> {
             override fun onResponse(
-                call: Call<FilterResponse>,
-                response: Response<FilterResponse>
+                call: Call<HomeDataModel>,
+                response: Response<HomeDataModel>
             ) {
                 // The progress dialog shown in makeHomeDataCall is dismissed before either outcome
                 // is handled.
@@ -493,7 +493,7 @@ class SearchDialogActivity : BaseActivity() {
             }
 
             override fun onFailure(
-                call: Call<FilterResponse>,
+                call: Call<HomeDataModel>,
                 t: Throwable
             ) {
                 t.printStackTrace()

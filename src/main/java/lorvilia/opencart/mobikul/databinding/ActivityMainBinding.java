@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationView;
 import lorvilia.opencart.mobikul.handlers.CategoryHandler;
-import lorvilia.opencart.mobikul.model.home.FilterResponse;
+import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel;
 import lorvilia.opencart.mobikul.viewmodel.DashboardViewModel;
 
 /** The home screen (layout activity_main): its sections, drawer, fragment container and bottom tabs. */
@@ -56,7 +56,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull public final View toolbarLayout;
 
     @Bindable
-    protected FilterResponse homeModel;
+    protected HomeDataModel homeModel;
     @Bindable
     protected CategoryHandler eventHandler;
     @Bindable
@@ -128,10 +128,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.toolbarLayout = toolbarLayout;
     }
 
-    public abstract void setHomeModel(@Nullable FilterResponse homeModel);
+    public abstract void setHomeModel(@Nullable HomeDataModel homeModel);
 
     @Nullable
-    public FilterResponse getHomeModel() {
+    public HomeDataModel getHomeModel() {
         return homeModel;
     }
 

@@ -28,7 +28,7 @@ import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.CategoryHandler;
 import lorvilia.opencart.mobikul.model.home.BannerItem;
 import lorvilia.opencart.mobikul.model.home.FilterGroup;
-import lorvilia.opencart.mobikul.model.home.FilterResponse;
+import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel;
 import lorvilia.opencart.mobikul.model.home.HomeBannerGroup;
 import lorvilia.opencart.mobikul.model.Brand;
 import lorvilia.opencart.mobikul.model.home.HomeCategory;
@@ -40,7 +40,7 @@ import lorvilia.opencart.mobikul.utils.BindingAdapters;
 import lorvilia.opencart.mobikul.viewmodel.DashboardViewModel;
 
 /**
- * Binds the home screen from a FilterResponse. Bits 0x4 (homeModel) and 0x20 (full invalidate)
+ * Binds the home screen from a HomeDataModel. Bits 0x4 (homeModel) and 0x20 (full invalidate)
  * together form the mask 0x24 that gates every model-driven update. Higher bits are set only
  * inside a single pass.
  */
@@ -215,7 +215,7 @@ public class HomeBinding extends ActivityMainBinding
 	public final void onClick(int sourceId , View callbackArg_0) {
 
 		// localize variables for thread safety
-		FilterResponse model = homeModel;
+		HomeDataModel model = homeModel;
 		CategoryHandler handler = eventHandler;
 
 		switch(sourceId) {
@@ -279,7 +279,7 @@ public class HomeBinding extends ActivityMainBinding
 		this.viewModel = viewModel;
 	}
 	@Override
-	public void setHomeModel(@Nullable FilterResponse homeModel) {
+	public void setHomeModel(@Nullable HomeDataModel homeModel) {
 		this.homeModel = homeModel;
 		synchronized(this) {
 			// 0x4 is part of the 0x24 mask, so a new model, including null, rebinds every
@@ -296,7 +296,7 @@ public class HomeBinding extends ActivityMainBinding
 		} else if (lorvilia.opencart.mobikul.BR.viewModel == variableId) {
 			setViewModel((DashboardViewModel) variable);
 		} else if (lorvilia.opencart.mobikul.BR.homeModel == variableId) {
-			setHomeModel((FilterResponse) variable);
+			setHomeModel((HomeDataModel) variable);
 		} else {
 			return false;
 		}
@@ -354,7 +354,7 @@ public class HomeBinding extends ActivityMainBinding
 		}
 
 		// localize variables for thread safety
-		FilterResponse model = homeModel;
+		HomeDataModel model = homeModel;
 		CategoryHandler handler = eventHandler;
 
 		boolean showFollow = true;

@@ -31,7 +31,7 @@ import lorvilia.opencart.mobikul.databinding.ChooseCategoryBinding
 import lorvilia.opencart.mobikul.helper.PreferenceKeys
 import lorvilia.opencart.mobikul.model.HomePageAdapteModel
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel
-import lorvilia.opencart.mobikul.model.home.FilterResponse
+import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 import lorvilia.opencart.mobikul.service.GetHomepageDataService
@@ -54,7 +54,7 @@ open class CategoryHandler(val mActivity: Activity) {
         mActivity.startService(Intent(mActivity, GetHomepageDataService::class.java))
     }
 
-    open fun onClickFollow(view: View, model: FilterResponse?) {}
+    open fun onClickFollow(view: View, model: HomeDataModel?) {}
     open fun onClickSellerProfile(view: View) {}
 
     open fun onClickLoadMore() = onClickRetry()

@@ -11,7 +11,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.HomepageResponse
 import lorvilia.opencart.mobikul.helper.PreferenceKeys
-import lorvilia.opencart.mobikul.model.response.FilterResponse
+import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
 import lorvilia.opencart.mobikul.database.helper.DbHelper
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
@@ -61,8 +61,8 @@ class GetHomepageDataService : Service() {
             }
         }
 
-        val callback = RetrofitCustomCallback(object : Callback<FilterResponse> {
-            override fun onResponse(call: Call<FilterResponse>, response: Response<FilterResponse>) {
+        val callback = RetrofitCustomCallback(object : Callback<HomeDataModel> {
+            override fun onResponse(call: Call<HomeDataModel>, response: Response<HomeDataModel>) {
                 Log.d(TAG, "onResponse======>")
                 if (response.body()?.getFault() == 1) {
                     // The service is not stopped on this path and stays alive until the retried
@@ -93,7 +93,7 @@ class GetHomepageDataService : Service() {
                 stopSelf()
             }
 
-            override fun onFailure(call: Call<FilterResponse>, t: Throwable) {
+            override fun onFailure(call: Call<HomeDataModel>, t: Throwable) {
                 // Tells receivers that no new homepage data arrived.
                 LocalBroadcastManager.getInstance(this@GetHomepageDataService).sendBroadcast(Intent(PreferenceKeys.homepageBroadcastAction()).putExtra("update", false))
                 stopSelf()

@@ -1,4 +1,4 @@
-package lorvilia.opencart.mobikul.model.home;
+package lorvilia.opencart.mobikul.model.gethomepage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -6,10 +6,16 @@ import java.util.List;
 import lorvilia.opencart.mobikul.model.Brand;
 
 import lorvilia.opencart.mobikul.model.basemodel.BaseModel;
-import lorvilia.opencart.mobikul.model.gethomepage.FooterMenu;
+import lorvilia.opencart.mobikul.model.home.BannerItem;
+import lorvilia.opencart.mobikul.model.home.FilterGroup;
+import lorvilia.opencart.mobikul.model.home.HomeBannerGroup;
+import lorvilia.opencart.mobikul.model.home.HomeCategory;
+import lorvilia.opencart.mobikul.model.home.HomeProduct;
+import lorvilia.opencart.mobikul.model.home.HomeRecentGroup;
+import lorvilia.opencart.mobikul.model.home.HomeSeller;
 
-/** The home page as the store's server sends it (the home model under all its names). */
-public class FilterResponse extends BaseModel {
+/** The home page as the store's server sends it. */
+public class HomeDataModel extends BaseModel {
     private Integer status;
     private Integer enabled;
     private int mode;

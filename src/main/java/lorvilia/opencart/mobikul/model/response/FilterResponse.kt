@@ -1,3 +1,0 @@
-package lorvilia.opencart.mobikul.model.response
-
-typealias FilterResponse = lorvilia.opencart.mobikul.model.home.FilterResponse
