@@ -40,7 +40,7 @@ import lorvilia.opencart.mobikul.downLoadInfo.DownLoadInfoFile
 import lorvilia.opencart.mobikul.helper.AppHelper
 import lorvilia.opencart.mobikul.helper.PreferenceKeys
 import lorvilia.opencart.mobikul.helper.setToolbar
-import lorvilia.opencart.mobikul.session.CustomerSession
+import lorvilia.opencart.mobikul.utils.CustomerSession
 
 /**
  * Shows the customer's downloadable products page by page, five at a time, and hands a chosen file

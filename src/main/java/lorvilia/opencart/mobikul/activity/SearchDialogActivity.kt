@@ -40,7 +40,7 @@ import lorvilia.opencart.mobikul.helper.log
 import lorvilia.opencart.mobikul.mlkit.CameraSearchActivity
 import lorvilia.opencart.mobikul.model.RecentSearchModel
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
-import lorvilia.opencart.mobikul.model.gethomepage.Product
+import lorvilia.opencart.mobikul.model.home.HomeProduct
 import lorvilia.opencart.mobikul.model.searchproductmodel.SearchDatum
 import lorvilia.opencart.mobikul.model.searchproductmodel.SearchResponse
 import lorvilia.opencart.mobikul.networkManager.ApiClient
@@ -420,8 +420,8 @@ class SearchDialogActivity : BaseActivity() {
     /**
      * Returns an empty list when the home data has no products.
      */
-    private fun setLatestProductListing(): ArrayList<Product> {
-        val latestProducts: ArrayList<Product> = ArrayList()
+    private fun setLatestProductListing(): ArrayList<HomeProduct> {
+        val latestProducts: ArrayList<HomeProduct> = ArrayList()
         if (MainActivity.sHomeDataModel?.products != null) {
             val products = MainActivity.sHomeDataModel?.products?.toTypedArray()
             for (product in products!!) {

@@ -20,7 +20,7 @@ import lorvilia.opencart.mobikul.databinding.RecentSearchBinding
 import lorvilia.opencart.mobikul.databinding.RecentSearchItemBinding
 import lorvilia.opencart.mobikul.handlers.RecentSearchHandler
 import lorvilia.opencart.mobikul.model.RecentSearchModel
-import lorvilia.opencart.mobikul.model.gethomepage.Product
+import lorvilia.opencart.mobikul.model.home.HomeProduct
 import lorvilia.opencart.mobikul.roomdatabase.RecentSearchTable
 
 /**
@@ -36,7 +36,7 @@ class SearchDashboardAdapter(
     recentViewed: ArrayList<RecentSearchModel>,
     recentSearches: ArrayList<RecentSearchTable>,
     brands: ArrayList<CarousalAdapterModel>,
-    latestProducts: ArrayList<Product>
+    latestProducts: ArrayList<HomeProduct>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /** One row: a section title (no click), a text row with its click, a recent search or a recently viewed product. */

@@ -12,10 +12,10 @@ import retrofit2.Response
 import lorvilia.opencart.mobikul.HomepageResponse
 import lorvilia.opencart.mobikul.helper.PreferenceKeys
 import lorvilia.opencart.mobikul.model.gethomepage.HomeDataModel
-import lorvilia.opencart.mobikul.database.helper.DbHelper
+import lorvilia.opencart.mobikul.offline.database.DatabaseHelper
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
-import lorvilia.opencart.mobikul.session.CustomerSession
+import lorvilia.opencart.mobikul.utils.CustomerSession
 
 /**
  * Started-only service that fetches homepage data once per creation, broadcasts the result locally
@@ -78,7 +78,7 @@ class GetHomepageDataService : Service() {
                     LocalBroadcastManager.getInstance(this@GetHomepageDataService).sendBroadcast(broadcastIntent)
 
                 } else {
-                    val db = DbHelper(this@GetHomepageDataService)
+                    val db = DatabaseHelper(this@GetHomepageDataService)
                     val json = GsonBuilder().create().toJson(response.body())
                     val broadcastIntent = Intent(PreferenceKeys.homepageBroadcastAction())
                     // The same JSON string is broadcast and cached under "getHomepage".
