@@ -101,7 +101,7 @@ object BindingAdapters {
             }
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val binding = androidx.databinding.DataBindingUtil.getBinding<CarousalLayoutBinding>(holder.itemView)
+                val binding = DataBindingUtil.getBinding<CarousalLayoutBinding>(holder.itemView)
                 binding?.setCarousel(list[position])
                 binding?.executePendingBindings()
             }
@@ -149,7 +149,7 @@ object BindingAdapters {
     fun setRecentViewed(view: RecyclerView, group: HomeRecentGroup?) {
         val items = group?.items ?: return
         view.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
-        view.adapter = ProductListAdapter(view.context, ArrayList(items.map { HomePageAdapteModel(it.id, it.name, it.image, null, null, null, false, false, null, false) }), 0)
+        view.adapter = ProductListAdapter(view.context, ArrayList(items.map { HomePageAdapteModel(it.id, it.name, it.image, null, null, null, false, false, null, false) }), ProductListAdapter.CARD)
     }
 
     /** The sellers in a row, each its image and name. */
