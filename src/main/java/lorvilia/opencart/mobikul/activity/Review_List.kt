@@ -43,7 +43,7 @@ class Review_List : AppCompatActivity() {
     private fun setReviews(list: ArrayList<Review>) {
         adapter = ReviewAdapter(this, list)
         binding.recyclerview.adapter = adapter
-        binding.recyclerview.setLinearLayoutManager(this, 1)
+        binding.recyclerview.setLinearLayoutManager(this, RecyclerView.VERTICAL)
         binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)

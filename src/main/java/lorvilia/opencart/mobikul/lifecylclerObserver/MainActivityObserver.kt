@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import co.uk.kissvape.app.R
 import lorvilia.opencart.mobikul.MainActivity
@@ -99,8 +100,8 @@ class MainActivityObserver(val mContext : Context?, val mMainActivityBinding : A
             arrayList.add( recentViewedProductList[i].run{ HomePageAdapteModel( this.productId(),this.productName(),this.image(),this.price(),this.specialPrice(),this.rating(),this.hasDiscount(),this.isWishListed()!!,this.description(),false) })
         }
 
-        recyclerView?.adapter = mContext?.let { ProductListAdapter(it,arrayList,0) }
-        mContext?.let { recyclerView?.setLinearLayoutManager(it,0) }
+        recyclerView?.adapter = mContext?.let { ProductListAdapter(it,arrayList,ProductListAdapter.CARD) }
+        mContext?.let { recyclerView?.setLinearLayoutManager(it,RecyclerView.HORIZONTAL) }
     }
 
     private fun createBrowserUri() {
