@@ -11,7 +11,7 @@ import co.uk.kissvape.app.R;
 /**
  * Binds an address-book layout to the views declared by FragmentDashboardMyAddressBinding. It has no variables.
  */
-public class AddressBookBindingImpl3 extends FragmentDashboardMyAddressBinding {
+public class FragmentDashboardMyAddressBindingImpl extends FragmentDashboardMyAddressBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -35,11 +35,11 @@ public class AddressBookBindingImpl3 extends FragmentDashboardMyAddressBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public AddressBookBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public FragmentDashboardMyAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The 8 slots are the root plus the seven ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, INCLUDES, VIEWS_WITH_IDS));
     }
-    private AddressBookBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentDashboardMyAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments follow the parameter order of AddressBookBinding2. Each index must point
         // at a view of the cast type, or construction throws ClassCastException.
         super(bindingComponent, view, 0

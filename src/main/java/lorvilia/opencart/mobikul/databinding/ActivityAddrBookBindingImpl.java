@@ -16,7 +16,7 @@ import co.uk.kissvape.app.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public class AddressBookBindingImpl2 extends ActivityAddrBookBinding  {
+public class ActivityAddrBookBindingImpl extends ActivityAddrBookBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -40,11 +40,11 @@ public class AddressBookBindingImpl2 extends ActivityAddrBookBinding  {
     
     private final RelativeLayout rootLayout;
 
-    public AddressBookBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ActivityAddrBookBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     
-    private AddressBookBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAddrBookBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order must follow the superclass constructor. Four arguments are LinearLayouts, so a
         // swap compiles but wires the wrong views. The toolbar is passed as a plain View.
         super(bindingComponent, root, 0

@@ -26,7 +26,7 @@ import lorvilia.opencart.mobikul.handlers.ProductHandler;
  * Concrete category-list binding. It wires three clickable views to ProductHandler. Bit 0x1 marks
  * a handler change, 0x2 a full rebind.
  */
-public class CategoryListBinding2 extends CategoryBinding implements lorvilia.opencart.mobikul.generated.callback.ClickListener.ClickCallback {
+public class CategoryBindingImpl extends CategoryBinding implements lorvilia.opencart.mobikul.generated.callback.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -62,11 +62,11 @@ public class CategoryListBinding2 extends CategoryBinding implements lorvilia.op
 
     private long dirtyFlags = -1;
 
-    public CategoryListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+    public CategoryBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 20, includes, viewIds));
     }
 
-    private CategoryListBinding2(DataBindingComponent bindingComponent, View view, Object[] viewBindings) {
+    private CategoryBindingImpl(DataBindingComponent bindingComponent, View view, Object[] viewBindings) {
         // Fields follow constructor position, not id names. For example, slot 16
         // (subCategoryRecyclerView) becomes productRecycler, slot 17 (my_recycler_view) becomes
         // categoryRecycler, and slot 18 (error_tv) becomes titleText.
