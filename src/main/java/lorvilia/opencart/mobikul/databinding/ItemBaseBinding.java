@@ -37,7 +37,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     protected ProductViewModel viewModel;
 
     /**
-     * QuantityItemBinding reads this when a click arrives. While it is null, clicks are ignored
+     * ItemBaseBindingImpl reads this when a click arrives. While it is null, clicks are ignored
      * there.
      */
     protected ItemHandler handler;

@@ -7,7 +7,7 @@ import lorvilia.opencart.mobikul.Cart
 import lorvilia.opencart.mobikul.CheckoutActivity
 import lorvilia.opencart.mobikul.LoginActivity
 
-/** The proceed-to-checkout dialog's buttons (GuestLoginDialogBinding): log in, register, or check out as a guest. */
+/** The proceed-to-checkout dialog's buttons (ProceedToCheckoutDialogBinding): log in, register, or check out as a guest. */
 class AuthHandler(private val mActivity: Cart, private val mDialog: Dialog) {
 
     fun onClickLogin(view: View) {

@@ -13,7 +13,7 @@ import co.uk.kissvape.app.R;
  * Binding for a layout with two text views and no variables, so nothing is ever bound to them; the
  * class only wires up the views.
  */
-public class ItemNameTextBindingImpl extends SingleFeatureBinding {
+public class SingleFeatureBindingImpl extends SingleFeatureBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -29,11 +29,11 @@ public class ItemNameTextBindingImpl extends SingleFeatureBinding {
     // views
     private final LinearLayout rootLayout;
 
-    public ItemNameTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SingleFeatureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 sizes the bindings array: the root plus the two id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemNameTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingleFeatureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]

@@ -23,7 +23,7 @@ import lorvilia.opencart.mobikul.viewmodel.product.ProductViewModel;
  * Binds the product name and routes image and icon clicks to ItemHandler. Dirty bit 0x1 marks the
  * handler, 0x2 the item and 0x4 a full rebind.
  */
-public class QuantityItemBinding extends ItemBaseBinding implements ClickListener.ClickCallback {
+public class ItemBaseBindingImpl extends ItemBaseBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -46,11 +46,11 @@ public class QuantityItemBinding extends ItemBaseBinding implements ClickListene
 
     private long dirtyFlags = -1;
 
-    public QuantityItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+    public ItemBaseBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, includes, viewIds));
     }
 
-    private QuantityItemBinding(DataBindingComponent bindingComponent, View view, Object[] viewBindings) {
+    private ItemBaseBindingImpl(DataBindingComponent bindingComponent, View view, Object[] viewBindings) {
         // Slot order must match the layout: 3 is the image, 2 the title and 1 the icon. Both
         // ImageViews share a type, so swapping 1 and 3 compiles and wires clicks to the other
         // view.

@@ -15,7 +15,7 @@ import lorvilia.opencart.mobikul.handlers.AuthHandler;
  * Concrete binding for the checkout dialog. Each button's click goes through onClick with its own
  * source id and then to the current AuthHandler.
  */
-public class GuestLoginDialogBinding extends ProceedToCheckoutDialogBinding implements ClickListener.ClickCallback {
+public class ProceedToCheckoutDialogBindingImpl extends ProceedToCheckoutDialogBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class GuestLoginDialogBinding extends ProceedToCheckoutDialogBinding impl
     private final android.view.View.OnClickListener guestListener;
     private final android.view.View.OnClickListener loginListener;
 
-    public GuestLoginDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProceedToCheckoutDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root layout at 0, login at 1, register at 2 and guest at 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private GuestLoginDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProceedToCheckoutDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
             , (android.widget.Button) bindings[1]

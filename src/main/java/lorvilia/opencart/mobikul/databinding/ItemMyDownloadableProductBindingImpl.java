@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds the downloads row layout. No variables are bound here, so this class only resolves views
  * and keeps the dirty-flag bookkeeping.
  */
-public class MyDownloadsItemBinding extends ItemMyDownloadableProductBinding {
+public class ItemMyDownloadableProductBindingImpl extends ItemMyDownloadableProductBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
@@ -41,13 +41,13 @@ public class MyDownloadsItemBinding extends ItemMyDownloadableProductBinding {
     sViewsWithIds.put(R.id.date, 7);
   }
   
-  public MyDownloadsItemBinding(@NonNull DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public ItemMyDownloadableProductBindingImpl(@NonNull DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
     // The object array has 8 slots, one for each tag from 0 to 7: the root view plus the seven ids
     // mapped in sViewsWithIds.
     this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 8, sIncludes, sViewsWithIds));
   }
   
-  private MyDownloadsItemBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private ItemMyDownloadableProductBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, 0, (TextView)paramArrayOfObject[7], (ImageView)paramArrayOfObject[4], (LinearLayout)paramArrayOfObject[2], (MaterialCardView)paramArrayOfObject[1], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[5]);
     this.mboundView0 = (RelativeLayout)paramArrayOfObject[0];
     this.mboundView0.setTag(null);

@@ -14,7 +14,7 @@ import co.uk.kissvape.app.R;
  * Small image binding with no variables. The image button is found by id (slot 1), and the root
  * LinearLayout by its tag (slot 0).
  */
-public class SmallImageBinding extends ImageViewBinding {
+public class ImageViewBindingImpl extends ImageViewBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -28,12 +28,12 @@ public class SmallImageBinding extends ImageViewBinding {
     private final LinearLayout container;
     private long mDirtyFlags = -1L;
 
-    public SmallImageBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, SmallImageBinding.sViewsWithIds));
+    public ImageViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, ImageViewBindingImpl.sViewsWithIds));
     }
 
 
-    private SmallImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]);
         this.container = (LinearLayout) bindings[0];

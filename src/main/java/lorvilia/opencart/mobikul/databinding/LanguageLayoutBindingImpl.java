@@ -21,7 +21,7 @@ import lorvilia.opencart.mobikul.utils.StringUtils;
  * Shows one Language as a title and a subtitle. Both turn the accent colour when its code matches
  * the selected code.
  */
-public class ItemTextBinding extends LanguageLayoutBinding implements ClickListener.ClickCallback {
+public class LanguageLayoutBindingImpl extends LanguageLayoutBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -36,12 +36,12 @@ public class ItemTextBinding extends LanguageLayoutBinding implements ClickListe
     private final View.OnClickListener clickListener;
     private long mDirtyFlags = -1L;
 
-    public ItemTextBinding(DataBindingComponent bindingComponent, View root) {
+    public LanguageLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
 
-    private ItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LanguageLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (LinearLayout) bindings[1]);

@@ -21,7 +21,7 @@ import lorvilia.opencart.mobikul.model.CategoryModel;
  * Shows a category's name in the left navigation and forwards clicks on its container to
  * LeftNavHandler.onCategoryClick.
  */
-public class LeftNavItemBinding extends LeftNavBinding implements ClickListener.ClickCallback {
+public class LeftNavBindingImpl extends LeftNavBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -39,12 +39,12 @@ public class LeftNavItemBinding extends LeftNavBinding implements ClickListener.
     private final View.OnClickListener clickListener;
     private long mDirtyFlags = -1L;
 
-    public LeftNavItemBinding(DataBindingComponent bindingComponent, View root) {
+    public LeftNavBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
 
-    private LeftNavItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LeftNavBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (ImageView) bindings[3]

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binds the downloads screen. It has no observed fields and no expressions, so a binding pass only
  * clears the flags.
  */
-public class MyDownloadsBinding extends ActivityMyDownloadsBinding {
+public class ActivityMyDownloadsBindingImpl extends ActivityMyDownloadsBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,10 +46,10 @@ public class MyDownloadsBinding extends ActivityMyDownloadsBinding {
 	 */
 	private long mDirtyFlags = -1L;
 
-	public MyDownloadsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+	public ActivityMyDownloadsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
 	}
-	private MyDownloadsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ActivityMyDownloadsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The 0 means no observed fields, so the empty switch in onFieldChange always returns
 		// false.
 		super(bindingComponent, root, 0

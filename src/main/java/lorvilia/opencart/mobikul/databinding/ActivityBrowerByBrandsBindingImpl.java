@@ -14,7 +14,7 @@ import co.uk.kissvape.app.R;
  * Extends ActivityBrowerByBrandsBinding. Its constructor takes the recycler view first, then the
  * toolbar.
  */
-public class BrandsRecyclerBindingImpl extends ActivityBrowerByBrandsBinding {
+public class ActivityBrowerByBrandsBindingImpl extends ActivityBrowerByBrandsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -29,11 +29,11 @@ public class BrandsRecyclerBindingImpl extends ActivityBrowerByBrandsBinding {
     private final RelativeLayout rootLayout;
     private final LinearLayout toolbarContainer;
 
-    public BrandsRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityBrowerByBrandsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: root, toolbar container, toolbar and recycler view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BrandsRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBrowerByBrandsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[3]
             , (View) bindings[2]

@@ -17,7 +17,7 @@ import lorvilia.opencart.mobikul.handlers.ShippingHandler;
 /**
  * Binds the shipping method layout. The only interaction wired here is the continue button.
  */
-public class ShippingMethodBindingImpl extends FragmentShippingMethodBinding implements ClickListener.ClickCallback {
+public class FragmentShippingMethodBindingImpl extends FragmentShippingMethodBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,12 +43,12 @@ public class ShippingMethodBindingImpl extends FragmentShippingMethodBinding imp
     private final View.OnClickListener continueCallback;
     private long mDirtyFlags = -1;
 
-    public ShippingMethodBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentShippingMethodBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the bindings array size and must cover indices 0 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ShippingMethodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentShippingMethodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[1]

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds a layout whose only bound view is a RecyclerView. It has no variables, so executeBindings
  * only clears the dirty mask.
  */
-public class RecyclerViewBindingImpl extends  SubcategoryFragmentListBinding  {
+public class SubcategoryFragmentListBindingImpl extends  SubcategoryFragmentListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,12 +26,12 @@ public class RecyclerViewBindingImpl extends  SubcategoryFragmentListBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public RecyclerViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SubcategoryFragmentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 1 is the slot count. Slot 0 is the root RecyclerView, which is passed up as list.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerViewBindingImpl(@Nullable DataBindingComponent bindingComponent,@NonNull View root, Object[] bindings) {
+    private SubcategoryFragmentListBindingImpl(@Nullable DataBindingComponent bindingComponent,@NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0
             ,(RecyclerView) bindings[0]
             );

@@ -19,7 +19,7 @@ import co.uk.kissvape.app.R;
  * Binds the order list screen. It has no observed fields or expressions, so each pass only clears
  * the flags.
  */
-public class MyOrderListBinding extends ActivityMyOrdersBinding {
+public class ActivityMyOrdersBindingImpl extends ActivityMyOrdersBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,11 +49,11 @@ public class MyOrderListBinding extends ActivityMyOrdersBinding {
    */
   @NonNull private final LinearLayout mOrderRoot;
 
-  public MyOrderListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityMyOrdersBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private MyOrderListBinding(
+  private ActivityMyOrdersBindingImpl(
       DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 0 means no observed fields, so onFieldChange always returns false.
     super(

@@ -44,7 +44,7 @@ import lorvilia.opencart.mobikul.viewmodel.DashboardViewModel;
  * together form the mask 0x24 that gates every model-driven update. Higher bits are set only
  * inside a single pass.
  */
-public class HomeBinding extends ActivityMainBinding
+public class ActivityMainBindingImpl extends ActivityMainBinding
 		implements ClickListener.ClickCallback {
 
 
@@ -118,10 +118,10 @@ public class HomeBinding extends ActivityMainBinding
 	@Nullable
 	private final View.OnClickListener mCallbackRetry;
 
-	public HomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+	public ActivityMainBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
 	}
-	private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The 2 is the number of observed fields: 0 is bottomNavigation and 1 is viewModel,
 		// matching the ids handled in onFieldChange.
 		super(bindingComponent, root, 2

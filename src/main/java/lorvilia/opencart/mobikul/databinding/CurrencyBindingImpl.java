@@ -20,7 +20,7 @@ import lorvilia.opencart.mobikul.utils.StringUtils;
  * Row binding for a currency. It adds a private secondary text view that shows the left symbol and
  * is not exposed on CurrencyBinding.
  */
-public class CurrencyItemBindingImpl extends CurrencyBinding implements lorvilia.opencart.mobikul.generated.callback.ClickListener.ClickCallback  {
+public class CurrencyBindingImpl extends CurrencyBinding implements lorvilia.opencart.mobikul.generated.callback.ClickListener.ClickCallback  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -40,11 +40,11 @@ public class CurrencyItemBindingImpl extends CurrencyBinding implements lorvilia
     private final View.OnClickListener clickCallback;
     private final TextView secondaryText;
 
-    public CurrencyItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public CurrencyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     
-    private CurrencyItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CurrencyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (LinearLayout) bindings[1]

@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds the wishlist screen. It has no observed fields or expressions, so a binding pass only
  * clears the flags, and hasPendingBindings is false afterwards until the next invalidateAll.
  */
-public class WishlistBinding extends ActivityMyWishlistBinding {
+public class ActivityMyWishlistBindingImpl extends ActivityMyWishlistBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,11 +53,11 @@ public class WishlistBinding extends ActivityMyWishlistBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public WishlistBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityMyWishlistBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  private WishlistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityMyWishlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 0 means no observed fields, so the empty switch in onFieldChange always returns false.
     super(
         bindingComponent,

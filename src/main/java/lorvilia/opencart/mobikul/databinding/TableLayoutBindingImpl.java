@@ -14,7 +14,7 @@ import co.uk.kissvape.app.R;
  * Binding for the error table layout. It declares no variables, so the view references are fixed
  * at construction and a rebind only clears the dirty flags.
  */
-public class ErrorTableLayoutBinding extends TableLayoutBinding  {
+public class TableLayoutBindingImpl extends TableLayoutBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,12 +39,12 @@ public class ErrorTableLayoutBinding extends TableLayoutBinding  {
         sViewsWithIds.put(R.id.error_tv, 13);
     }
 
-    public ErrorTableLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public TableLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the size of the bindings array. It must be one more than the highest slot used,
         // which is 13 for error_tv.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ErrorTableLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TableLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

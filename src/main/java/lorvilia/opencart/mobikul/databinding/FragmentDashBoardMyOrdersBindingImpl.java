@@ -12,7 +12,7 @@ import co.uk.kissvape.app.R;
 /**
  * Binds the order list layout, holding an error TextView and a RecyclerView. It has no variables.
  */
-public class MyOrderBindingImpl extends FragmentDashBoardMyOrdersBinding  {
+public class FragmentDashBoardMyOrdersBindingImpl extends FragmentDashBoardMyOrdersBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -31,11 +31,11 @@ public class MyOrderBindingImpl extends FragmentDashBoardMyOrdersBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public MyOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public FragmentDashBoardMyOrdersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The 3 slots are the root plus two id-mapped views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, INCLUDES, VIEWS_WITH_IDS));
     }
-    private MyOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentDashBoardMyOrdersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
