@@ -13,10 +13,10 @@ import androidx.viewpager.widget.ViewPager
 import co.uk.kissvape.app.R
 import lorvilia.opencart.mobikul.adapter.ProductImageAdapter
 import lorvilia.opencart.mobikul.data.ProductModel
-import lorvilia.opencart.mobikul.databinding.AbstractProductDetailBinding
+import lorvilia.opencart.mobikul.databinding.ProductSimpleDetailBinding
 import lorvilia.opencart.mobikul.databinding.CustomOptionDateBinding
 import lorvilia.opencart.mobikul.databinding.ImageViewBinding
-import lorvilia.opencart.mobikul.databinding.ProductDetailBaseBinding
+import lorvilia.opencart.mobikul.databinding.ProductDetailBinding
 import lorvilia.opencart.mobikul.databinding.ProductOptionItemBinding
 import lorvilia.opencart.mobikul.databinding.SimilarProductsBinding
 import lorvilia.opencart.mobikul.fragment.ProductDetailFeature
@@ -47,8 +47,8 @@ import retrofit2.Response
  */
 class ViewProductSimple : BaseActivity() {
     var productId: String? = null
-    lateinit var binding: AbstractProductDetailBinding
-    lateinit var detailBinding: ProductDetailBaseBinding
+    lateinit var binding: ProductSimpleDetailBinding
+    lateinit var detailBinding: ProductDetailBinding
     var viewModel: ProductViewModel? = null
     var images: List<ItemData> = emptyList()
     private val options = ArrayList<ProductOptionItem>()

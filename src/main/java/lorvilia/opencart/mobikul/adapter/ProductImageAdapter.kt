@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import co.uk.kissvape.app.R
-import lorvilia.opencart.mobikul.databinding.ImageItemBinding
+import lorvilia.opencart.mobikul.databinding.ItemImageBinding
 import lorvilia.opencart.mobikul.handlers.ItemHandler
 import lorvilia.opencart.mobikul.model.ItemData
 
@@ -19,7 +19,7 @@ class ProductImageAdapter(private val mActivity: Activity, private val images: L
     override fun isViewFromObject(view: View, item: Any) = view === item
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding = DataBindingUtil.inflate<ImageItemBinding>(mActivity.layoutInflater, R.layout.item_image, container, false)
+        val binding = DataBindingUtil.inflate<ItemImageBinding>(mActivity.layoutInflater, R.layout.item_image, container, false)
         binding.setData(images[position])
         binding.setHandler(handler)
         binding.executePendingBindings()

@@ -1,6 +1,5 @@
 package lorvilia.opencart.mobikul.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -8,120 +7,69 @@ import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-/**
- * Binds the return detail layout to its views with no expressions, so a rebind does nothing beyond
- * clearing the dirty flag.
- */
-public class ReturnDetailBinding extends AbstractReturnDetailBinding {
-  
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null; 
-  private static final SparseIntArray sViewsWithIds; 
-  /**
-   * Maps each view id to its slot in the array that mapBindings returns. Slots 0 and 1 are the
-   * root and the app bar, so these ids fill slots 2 to 21, and the last must stay below the count
-   * of 22 passed there.
-   */
-  static  
-  { 
-    sViewsWithIds = new SparseIntArray(); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.toolbar, 2); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.Container, 3); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.heading, 4); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.subHeading1, 5); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.tableLayout, 6); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.return_id, 7); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.date_added, 8); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.order_id, 9); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.order_date, 10); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.subHeading2, 11); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.tableLayout1, 12); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.product_name, 13); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.model, 14); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.quantity, 15); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.reasonValue, 16); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.openedValue, 17); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.actionValue, 18); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.return_comments_layput, 19); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.return_comments_value, 20); 
-    sViewsWithIds.put(co.uk.kissvape.app.R.id.signupprogress, 21); 
-  } 
-  
-  /**
-   * Starts with every bit set, so hasPendingBindings reports true even before the constructor
-   * calls invalidateAll.
-   */
-  private long mDirtyFlags = -1; 
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { 
-    // The local field count is 0, so no observable field is registered and no field change can
-    // mark this binding dirty.
-    return false; 
-  } 
-  @Override
-  public void invalidateAll() { 
-    synchronized(this) { 
-        mDirtyFlags = 0x1 ; 
-    } 
-    requestRebind(); 
-  } 
-  @Override
-  public boolean hasPendingBindings() { 
-    synchronized(this) { 
-      if (mDirtyFlags != 0) { 
-        return true; 
-      } 
-    } 
-    return false; 
-  } 
-  public ReturnDetailBinding(DataBindingComponent bindingComponent, View root) { 
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds)); 
-  } 
-  private ReturnDetailBinding(DataBindingComponent bindingComponent, View root, Object[] token) { 
-    // The slot order must match the parameter order of AbstractReturnDetailBinding. A slot whose
-    // view type differs from its cast throws ClassCastException here.
-    super(bindingComponent, root, 0, ((LinearLayout) token[3]) 
-        , ((TextView) token[18]) 
-        , ((AppBarLayout) token[1]) 
-        , ((TextView) token[8]) 
-        , ((TextView) token[4]) 
-        , ((TextView) token[14]) 
-        , ((RelativeLayout) token[0]) 
-        , ((TextView) token[17]) 
-        , ((TextView) token[10]) 
-        , ((TextView) token[9]) 
-        , ((TextView) token[13]) 
-        , ((TextView) token[15]) 
-        , ((TextView) token[16]) 
-        , ((LinearLayout) token[19]) 
-        , ((TextView) token[20]) 
-        , ((TextView) token[7]) 
-        , ((ProgressBar) token[21]) 
-        , ((TextView) token[5]) 
-        , ((TextView) token[11]) 
-        , ((TableLayout) token[6]) 
-        , ((TableLayout) token[12]) 
-        , ((View) token[2]) 
-        );
-    // The root and the app bar are not in the id map, so mapBindings finds them by their tags. The
-    // tags are cleared once the views are held.
-    this.appBarLayout.setTag(null); 
-    this.rootLayout.setTag(null); 
-    this.setRootTag(root); 
-    this.invalidateAll(); 
-  } 
-  @Override
-  protected void executeBindings() { 
-    long dirtyFlags = 0; 
-    synchronized(this) { 
-      dirtyFlags = mDirtyFlags; 
-      // The flag is read and reset under the lock, so an invalidateAll from another thread sets it
-      // again for a later pass instead of being lost.
-      mDirtyFlags = 0; 
-    } 
-  } 
+/** A return's details (layout return_detail): its two tables, its comments and progress. */
+public abstract class ReturnDetailBinding extends ViewDataBinding {
+    @NonNull public final LinearLayout container;
+    @NonNull public final TextView actionValue;
+    @NonNull public final AppBarLayout appBarLayout;
+    @NonNull public final TextView dateAdded;
+    @NonNull public final TextView heading;
+    @NonNull public final TextView model;
+    @NonNull public final RelativeLayout rootLayout;
+    @NonNull public final TextView openedValue;
+    @NonNull public final TextView orderDate;
+    @NonNull public final TextView orderId;
+    @NonNull public final TextView productName;
+    @NonNull public final TextView quantity;
+    @NonNull public final TextView reasonValue;
+    @NonNull public final LinearLayout returnCommentsLayput;
+    @NonNull public final TextView returnCommentsValue;
+    @NonNull public final TextView returnId;
+    @NonNull public final ProgressBar signupprogress;
+    @NonNull public final TextView subHeading1;
+    @NonNull public final TextView subHeading2;
+    @NonNull public final TableLayout tableLayout;
+    @NonNull public final TableLayout tableLayout1;
+    @NonNull public final View toolbar;
+
+    protected ReturnDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            LinearLayout container, TextView actionValue, AppBarLayout appBarLayout, TextView dateAdded, TextView heading,
+            TextView model, RelativeLayout rootLayout, TextView openedValue, TextView orderDate, TextView orderId,
+            TextView productName, TextView quantity, TextView reasonValue, LinearLayout returnCommentsLayput,
+            TextView returnCommentsValue, TextView returnId, ProgressBar signupprogress, TextView subHeading1,
+            TextView subHeading2, TableLayout tableLayout, TableLayout tableLayout1, View toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.actionValue = actionValue;
+        this.appBarLayout = appBarLayout;
+        this.dateAdded = dateAdded;
+        this.heading = heading;
+        this.model = model;
+        this.rootLayout = rootLayout;
+        this.openedValue = openedValue;
+        this.orderDate = orderDate;
+        this.orderId = orderId;
+        this.productName = productName;
+        this.quantity = quantity;
+        this.reasonValue = reasonValue;
+        this.returnCommentsLayput = returnCommentsLayput;
+        this.returnCommentsValue = returnCommentsValue;
+        this.returnId = returnId;
+        this.signupprogress = signupprogress;
+        this.subHeading1 = subHeading1;
+        this.subHeading2 = subHeading2;
+        this.tableLayout = tableLayout;
+        this.tableLayout1 = tableLayout1;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

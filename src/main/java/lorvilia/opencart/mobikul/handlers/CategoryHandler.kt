@@ -24,7 +24,7 @@ import lorvilia.opencart.mobikul.activity.NewsLetter
 import lorvilia.opencart.mobikul.activity.OrderReturnView
 import lorvilia.opencart.mobikul.data.seller.SellerModel
 import lorvilia.opencart.mobikul.databinding.BecomeSellerBinding
-import lorvilia.opencart.mobikul.databinding.SellerOrderBindingBase
+import lorvilia.opencart.mobikul.databinding.SellerOrderBinding
 import lorvilia.opencart.mobikul.databinding.WalletBinding
 import lorvilia.opencart.mobikul.adapter.ViewMoreAdapter
 import lorvilia.opencart.mobikul.databinding.ChooseCategoryBinding
@@ -112,7 +112,7 @@ open class CategoryHandler(val mActivity: Activity) {
     }
     /** The seller's orders view. */
     open fun onClickSellerOrder(view: View) {
-        val binding = DataBindingUtil.inflate<SellerOrderBindingBase>(LayoutInflater.from(mActivity), R.layout.seller_order, null, false)
+        val binding = DataBindingUtil.inflate<SellerOrderBinding>(LayoutInflater.from(mActivity), R.layout.seller_order, null, false)
         binding.toolbar.findViewById<TextView>(R.id.title).setText(R.string.lay_seller_orders)
         binding.myorderprogress.visibility = View.GONE
         AlertDialog.Builder(mActivity).setView(binding.root).show()

@@ -14,7 +14,7 @@ import lorvilia.opencart.mobikul.CategoryActivity
 import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.activity.Review_List
 import lorvilia.opencart.mobikul.adapter.ProductImageAdapter
-import lorvilia.opencart.mobikul.databinding.AbstractProductGalleryBinding
+import lorvilia.opencart.mobikul.databinding.ProductGalleryBinding
 import lorvilia.opencart.mobikul.fragment.ProductDetailBottomSheet
 import lorvilia.opencart.mobikul.model.ItemData
 import lorvilia.opencart.mobikul.model.wishlist.ApiResponse
@@ -115,7 +115,7 @@ class ItemHandler(val mActivity: ViewProductSimple) {
     /** A gallery image: the images full screen (layout product_gallery), from that one. */
     fun onItemClick(item: ItemData?) {
         val images = mActivity.images
-        val gallery = DataBindingUtil.inflate<AbstractProductGalleryBinding>(mActivity.layoutInflater, R.layout.product_gallery, null, false)
+        val gallery = DataBindingUtil.inflate<ProductGalleryBinding>(mActivity.layoutInflater, R.layout.product_gallery, null, false)
         val dialog = Dialog(mActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         gallery.toolbar.findViewById<TextView>(R.id.title).text = mActivity.viewModel?.title
         gallery.viewPager.adapter = ProductImageAdapter(mActivity, images, null)
