@@ -58,14 +58,14 @@ class ViewProductSimple : BaseActivity() {
         super.onCreate(savedInstanceState)
         productId = intent.getStringExtra("idOfProduct")
         binding = DataBindingUtil.setContentView(this, R.layout.product_simple_detail)
-        setSupportActionBar(binding.dividerView as Toolbar)
+        setSupportActionBar(binding.toolbar as Toolbar)
         supportActionBar?.title = intent.getStringExtra("nameOfProduct")
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.setHandler(ItemHandler(this))
         detailBinding = DataBindingUtil.inflate(layoutInflater, R.layout.product_detail, binding.includedProductBinding.footerLayout, true)
         detailBinding.addTocartButton.setOnClickListener { ItemHandler(this).onAddToCart(it, viewModel) }
-        binding.layoutC.setOnClickListener { ItemHandler(this).onViewDetails(it, viewModel) }
-        binding.layoutE.setOnClickListener { showFeatures() }
+        binding.descriptionLayotu.setOnClickListener { ItemHandler(this).onViewDetails(it, viewModel) }
+        binding.featureLayout.setOnClickListener { showFeatures() }
         loadProduct()
     }
 
@@ -93,20 +93,20 @@ class ViewProductSimple : BaseActivity() {
         viewModel = model
         binding.setViewModel(model)
         supportActionBar?.title = detail.name
-        binding.textJ.text = (detail.reviewTotal ?: 0).toString()
-        binding.textY.text = detail.manufacturer
-        binding.textV.text = detail.manufacturer
+        binding.noOfReviewTV.text = (detail.reviewTotal ?: 0).toString()
+        binding.soldByTitle.text = detail.manufacturer
+        binding.sellerName.text = detail.manufacturer
         images = detail.images.orEmpty().map { ItemData(detail.name, it) }
         binding.viewPager.adapter = ProductImageAdapter(this, images, ItemHandler(this))
-        addThumbnails(binding.layoutR, binding.viewPager)
+        addThumbnails(binding.smallImageBtnlayout, binding.viewPager)
         setOptions(detail)
-        binding.layoutL.removeAllViews()
+        binding.relatedProductLl.removeAllViews()
         for (related in detail.relatedProducts.orEmpty()) {
-            val card = SimilarProductsBinding.inflate(layoutInflater, binding.layoutL, true)
+            val card = SimilarProductsBinding.inflate(layoutInflater, binding.relatedProductLl, true)
             card.setProduct(ProductModel(related.id, related.name, related.image, related.price, related.special))
             card.setHandler(SimilarProductHandler(this))
         }
-        binding.textR.visibility = if (detail.relatedProducts.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.relatedProductTv.visibility = if (detail.relatedProducts.isNullOrEmpty()) View.GONE else View.VISIBLE
         val recent = RecentViewedTable()
         recent.productId = detail.productId
         recent.productName = detail.name
@@ -134,7 +134,7 @@ class ViewProductSimple : BaseActivity() {
 
     /** A card (product_option_item) per option, or a date field (custom_option_date_view) for a date option. */
     private fun setOptions(detail: ProductDetail) {
-        binding.layoutA.removeAllViews()
+        binding.customOptionLL.removeAllViews()
         options.clear()
         dateOptions.clear()
         for (option in detail.options.orEmpty()) {
@@ -149,16 +149,16 @@ class ViewProductSimple : BaseActivity() {
                     }.show()
                 }
                 dateOptions[option.id] = date
-                binding.layoutA.addView(date.root)
+                binding.customOptionLL.addView(date.root)
             } else {
                 val item = ProductOptionItem(option, getString(R.string.lay_required_fields))
-                val card = DataBindingUtil.inflate<ProductOptionItemBinding>(layoutInflater, R.layout.product_option_item, binding.layoutA, true)
+                val card = DataBindingUtil.inflate<ProductOptionItemBinding>(layoutInflater, R.layout.product_option_item, binding.customOptionLL, true)
                 card.setItem(item)
                 card.setHandler(ProductOptionItemHandler(this))
                 options.add(item)
             }
         }
-        binding.layoutB.visibility = if (detail.options.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.customOptionLLOuter.visibility = if (detail.options.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     private fun showFeatures() {

@@ -83,7 +83,7 @@ class CartTest {
         val product = Robolectric.buildActivity(ViewProductSimple::class.java,
             Intent(store.context, ViewProductSimple::class.java).putExtra("idOfProduct", "41")).setup().get()
         TestStore.waitUntil { product.viewModel != null }
-        product.binding.textB.performClick()
+        product.binding.buyNowText.performClick()
         TestStore.waitUntil { shadowOf(product).peekNextStartedActivity() != null }
         val cart = openCart(shadowOf(product).nextStartedActivity)
         assertEquals(2, cart.binding.cartRecycler.adapter!!.itemCount)

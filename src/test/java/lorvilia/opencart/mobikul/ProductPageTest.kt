@@ -43,7 +43,7 @@ class ProductPageTest {
 
     private fun addToCartCount(activity: ViewProductSimple): String? {
         val before = ShadowToast.shownToastCount()
-        activity.binding.titleText.performClick()
+        activity.binding.addToCartText.performClick()
         TestStore.waitUntil { ShadowToast.shownToastCount() > before }
         return CustomerSession.getString(activity, "cartItems")
     }
@@ -101,7 +101,7 @@ class ProductPageTest {
     @Test
     fun addToCartWithAnOptionAddsItAndTheBadgeFollows() {
         val activity = open("40")
-        val card = androidx.databinding.DataBindingUtil.getBinding<ProductOptionItemBinding>(activity.binding.layoutA.getChildAt(0))!!
+        val card = androidx.databinding.DataBindingUtil.getBinding<ProductOptionItemBinding>(activity.binding.customOptionLL.getChildAt(0))!!
         card.actionText.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         assertEquals(mapOf("1" to "12"), activity.chosenOptions())
@@ -131,16 +131,16 @@ class ProductPageTest {
     }
 
     private fun clickWishlist(activity: ViewProductSimple) {
-        activity.binding.relativeLayoutA.getChildAt(3).performClick()
+        activity.binding.bannerImage.getChildAt(3).performClick()
     }
 
     @Test
     fun descriptionAndFeatureSheetsShowTheirContent() {
         val activity = open("40")
-        activity.binding.layoutC.performClick()
+        activity.binding.descriptionLayotu.performClick()
         val description = sheet(activity, "description")
         assertTrue(shadowOf(description.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadDataWithBaseURL.data.contains("strawberry"))
-        activity.binding.layoutE.performClick()
+        activity.binding.featureLayout.performClick()
         val features = sheet(activity, "features").findViewById<View>(R.id.recyclerview) as android.view.ViewGroup
         val list = features.getChildAt(0) as RecyclerView
         list.measure(0, 0)
@@ -151,9 +151,9 @@ class ProductPageTest {
     @Test
     fun emptyDescriptionAndFeaturesShowTheirMessages() {
         val activity = open("42")
-        activity.binding.layoutC.performClick()
+        activity.binding.descriptionLayotu.performClick()
         assertEquals(View.VISIBLE, sheet(activity, "description").findViewById<View>(R.id.error_tv).visibility)
-        activity.binding.layoutE.performClick()
+        activity.binding.featureLayout.performClick()
         val text = (sheet(activity, "features").findViewById<View>(R.id.recyclerview) as android.view.ViewGroup).getChildAt(0) as TextView
         assertEquals(activity.getString(R.string.no_feature_available), text.text.toString())
     }
@@ -161,7 +161,7 @@ class ProductPageTest {
     @Test
     fun theReviewListLoadsItsSecondPageOnScroll() {
         val activity = open("40")
-        activity.binding.textD.performClick()
+        activity.binding.viewAllReviewsText.performClick()
         val reviews = Robolectric.buildActivity(Review_List::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         val list = reviews.findViewById<RecyclerView>(R.id.recyclerview)
         TestStore.waitUntil { list.adapter?.itemCount == 10 }
@@ -172,7 +172,7 @@ class ProductPageTest {
     @Test
     fun shareCarriesTheProductLink() {
         val activity = open("40")
-        activity.binding.textK.performClick()
+        activity.binding.shareText.performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://www.kissvape.co.uk/index.php?route=product/product&product_id=40", share.getStringExtra(Intent.EXTRA_TEXT))

@@ -24,101 +24,101 @@ import lorvilia.opencart.mobikul.viewmodel.product.ProductViewModel;
  * handler that subclasses receive through the abstract setters.
  */
 public abstract class ProductSimpleDetailBinding extends ViewDataBinding {
-  public final LinearLayout containerLayout; 
+  public final LinearLayout addToCartLL; 
   /**
    * The constructor sets neither of these two fields, so both stay null until a subclass assigns
    * them. This class never reads them.
    */
   protected ProductViewModel productModel; 
   protected ItemHandler productHandler; 
-  public final TextView titleText; 
-  public final TextView valueText; 
+  public final TextView addToCartText; 
+  public final TextView addYourReviewTxt; 
   public final AppBarLayout appBar; 
   public final ImageView imageView; 
-  public final LinearLayout headerLayout; 
-  public final LinearLayout rowLayout1; 
-  public final LinearLayout rowLayout2; 
-  public final TextView labelTextA; 
-  public final TextView labelTextB; 
-  public final TextView labelTextC; 
-  public final RatingBar ratingBar1; 
-  public final RatingBar ratingBar2; 
-  public final RatingBar ratingBar3; 
-  public final TextView quantityText; 
-  public final RelativeLayout relativeLayoutA; 
+  public final LinearLayout assignProductLayout; 
+  public final LinearLayout assignSellerNewList; 
+  public final LinearLayout assignSellerUsedList; 
+  public final TextView averageRatingLabel1; 
+  public final TextView averageRatingLabel2; 
+  public final TextView averageRatingLabel3; 
+  public final RatingBar averageRatingRating1; 
+  public final RatingBar averageRatingRating2; 
+  public final RatingBar averageRatingRating3; 
+  public final TextView averageRatingTitle; 
+  public final RelativeLayout bannerImage; 
   public final ViewPager viewPager; 
-  public final TextView textA; 
-  public final TextView textB; 
-  public final TextView textC; 
-  public final RelativeLayout relativeLayoutB; 
-  public final LinearLayout layoutA; 
-  public final LinearLayout layoutB; 
-  public final LinearLayout layoutC; 
-  public final TextView textD; 
-  public final LinearLayout layoutD; 
-  public final LinearLayout layoutE; 
-  public final TextView textE; 
+  public final TextView manufacturerText; 
+  public final TextView buyNowText; 
+  public final TextView contactUs; 
+  public final RelativeLayout rootLayout; 
+  public final LinearLayout customOptionLL; 
+  public final LinearLayout customOptionLLOuter; 
+  public final LinearLayout descriptionLayotu; 
+  public final TextView viewAllReviewsText; 
+  public final LinearLayout dotGroup; 
+  public final LinearLayout featureLayout; 
+  public final TextView askQuestionText; 
   public final HorizontalScrollView horizontalScrollView; 
-  public final RelativeLayout relativeLayoutC; 
-  public final LinearLayout layoutF; 
-  public final TextView textF; 
-  public final LinearLayout layoutG; 
-  public final TextView textG; 
-  public final TextView textH; 
-  public final TextView textI; 
-  public final TextView textJ; 
+  public final RelativeLayout layoutContainer; 
+  public final LinearLayout minimumContainer; 
+  public final TextView minimumText; 
+  public final LinearLayout newAssignProduct; 
+  public final TextView newProduct; 
+  public final TextView newProductCount; 
+  public final TextView rateText; 
+  public final TextView noOfReviewTV; 
   /**
    * This is the only field that holds a nested binding rather than a view; the constructor links
    * it to this binding.
    */
   public final ItemBaseBinding includedProductBinding; 
-  public final LinearLayout layoutH; 
-  public final LinearLayout layoutI; 
-  public final TextView textK; 
-  public final TextView textL; 
-  public final TextView textM; 
-  public final LinearLayout layoutJ; 
-  public final ImageView imageViewB; 
-  public final TextView textN; 
-  public final TextView textO; 
-  public final TextView textP; 
-  public final RatingBar ratingBarA; 
-  public final RatingBar ratingBarB; 
-  public final LinearLayout layoutK; 
-  public final TextView textQ; 
-  public final LinearLayout layoutL; 
-  public final TextView textR; 
-  public final TextView textS; 
-  public final LinearLayout layoutM; 
-  public final LinearLayout layoutN; 
-  public final LinearLayout layoutO; 
-  public final TextView textT; 
-  public final TextView textU; 
-  public final LinearLayout layoutP; 
-  public final LinearLayout layoutQ; 
-  public final TextView textV; 
-  public final TextView textW; 
-  public final ImageView imageViewC; 
-  public final LinearLayout layoutR; 
-  public final LinearLayout layoutS; 
-  public final TextView textX; 
-  public final LinearLayout layoutT; 
-  public final TextView textY; 
-  public final LinearLayout layoutU; 
-  public final TextView textZ; 
-  public final TextView textAA; 
-  public final TextView textAB; 
-  public final LinearLayout layoutV; 
-  public final RelativeLayout relativeLayoutD; 
-  public final LinearLayout layoutW; 
-  public final View dividerView; 
-  public final LinearLayout layoutX; 
-  public final TextView textAC; 
-  public final TextView textAD; 
+  public final LinearLayout pagerLayout; 
+  public final LinearLayout innerPagerLayout; 
+  public final TextView shareText; 
+  public final TextView priceInRewardPoints; 
+  public final TextView brandText; 
+  public final LinearLayout productCode; 
+  public final ImageView productImage; 
+  public final TextView modelLabel; 
+  public final TextView discountText; 
+  public final TextView specialPriceText; 
+  public final RatingBar ratingBar; 
+  public final RatingBar reviewRatingBar; 
+  public final LinearLayout productRatinglayout; 
+  public final TextView productShortDescription; 
+  public final LinearLayout relatedProductLl; 
+  public final TextView relatedProductTv; 
+  public final TextView requiredFieldTV; 
+  public final LinearLayout reviewContainer; 
+  public final LinearLayout reviewGuest; 
+  public final LinearLayout reviewLayout; 
+  public final TextView reviewTv; 
+  public final TextView rewardText; 
+  public final LinearLayout sellerDetails; 
+  public final LinearLayout sellerInfo; 
+  public final TextView sellerName; 
+  public final TextView sellerratingTV; 
+  public final ImageView viewDetailsImage; 
+  public final LinearLayout smallImageBtnlayout; 
+  public final LinearLayout soldByContainer; 
+  public final TextView soldByLabel; 
+  public final LinearLayout soldByLayout; 
+  public final TextView soldByTitle; 
+  public final LinearLayout spaces; 
+  public final TextView specialPriceStatusText; 
+  public final TextView specialProductPriceSave; 
+  public final TextView taxText; 
+  public final LinearLayout tierPricesLinearLayout; 
+  public final RelativeLayout tierPricesLinearLayoutPrice; 
+  public final LinearLayout tierPricesLinearLayoutStyle; 
+  public final View toolbar; 
+  public final LinearLayout usedAssignProduct; 
+  public final TextView usedProduct; 
+  public final TextView usedProductCount; 
   public final ProgressBar progressBar; 
   public final ScrollView scrollView; 
-  public final LinearLayout layoutY; 
-  public final TextView textAE; 
+  public final LinearLayout viewProductSimpleDetailLayout; 
+  public final TextView viewSellerText; 
   /**
    * The arguments are positional, and long runs share a type, such as the TextView and
    * LinearLayout parameters. A swapped pair still compiles and quietly wires a field to the wrong
@@ -126,116 +126,116 @@ public abstract class ProductSimpleDetailBinding extends ViewDataBinding {
    * the only place each one can be set.
    */
   protected ProductSimpleDetailBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount,
-       LinearLayout containerLayout, TextView titleText, TextView valueText, AppBarLayout appBar, ImageView imageView,
-       LinearLayout headerLayout, LinearLayout rowLayout1, LinearLayout rowLayout2, TextView labelTextA, TextView labelTextB,
-       TextView labelTextC, RatingBar ratingBar1, RatingBar ratingBar2, RatingBar ratingBar3, TextView quantityText,
-       RelativeLayout relativeLayoutA, ViewPager viewPager, TextView textA, TextView textB,
-       TextView textC, RelativeLayout relativeLayoutB, LinearLayout layoutA, LinearLayout layoutB,
-       LinearLayout layoutC, TextView textD, LinearLayout layoutD, LinearLayout layoutE, TextView textE,
-       HorizontalScrollView horizontalScrollView, RelativeLayout relativeLayoutC, LinearLayout layoutF,
-       TextView textF, LinearLayout layoutG, TextView textG, TextView textH, TextView textI,
-       TextView textJ, ItemBaseBinding includedProductBinding, LinearLayout layoutH, LinearLayout layoutI,
-       TextView textK, TextView textL, TextView textM, LinearLayout layoutJ, ImageView imageViewB,
-       TextView textN, TextView textO, TextView textP, RatingBar ratingBarA, RatingBar ratingBarB,
-       LinearLayout layoutK, TextView textQ, LinearLayout layoutL, TextView textR, TextView textS,
-       LinearLayout layoutM, LinearLayout layoutN, LinearLayout layoutO, TextView textT, TextView textU,
-       LinearLayout layoutP, LinearLayout layoutQ, TextView textV, TextView textW, ImageView imageViewC,
-       LinearLayout layoutR, LinearLayout layoutS, TextView textX, LinearLayout layoutT, TextView textY,
-       LinearLayout layoutU, TextView textZ, TextView textAA, TextView textAB, LinearLayout layoutV,
-       RelativeLayout relativeLayoutD, LinearLayout layoutW, View dividerView, LinearLayout layoutX, TextView textAC,
-       TextView textAD, ProgressBar progressBar, ScrollView scrollView, LinearLayout layoutY, TextView textAE) {
+       LinearLayout addToCartLL, TextView addToCartText, TextView addYourReviewTxt, AppBarLayout appBar, ImageView imageView,
+       LinearLayout assignProductLayout, LinearLayout assignSellerNewList, LinearLayout assignSellerUsedList, TextView averageRatingLabel1, TextView averageRatingLabel2,
+       TextView averageRatingLabel3, RatingBar averageRatingRating1, RatingBar averageRatingRating2, RatingBar averageRatingRating3, TextView averageRatingTitle,
+       RelativeLayout bannerImage, ViewPager viewPager, TextView manufacturerText, TextView buyNowText,
+       TextView contactUs, RelativeLayout rootLayout, LinearLayout customOptionLL, LinearLayout customOptionLLOuter,
+       LinearLayout descriptionLayotu, TextView viewAllReviewsText, LinearLayout dotGroup, LinearLayout featureLayout, TextView askQuestionText,
+       HorizontalScrollView horizontalScrollView, RelativeLayout layoutContainer, LinearLayout minimumContainer,
+       TextView minimumText, LinearLayout newAssignProduct, TextView newProduct, TextView newProductCount, TextView rateText,
+       TextView noOfReviewTV, ItemBaseBinding includedProductBinding, LinearLayout pagerLayout, LinearLayout innerPagerLayout,
+       TextView shareText, TextView priceInRewardPoints, TextView brandText, LinearLayout productCode, ImageView productImage,
+       TextView modelLabel, TextView discountText, TextView specialPriceText, RatingBar ratingBar, RatingBar reviewRatingBar,
+       LinearLayout productRatinglayout, TextView productShortDescription, LinearLayout relatedProductLl, TextView relatedProductTv, TextView requiredFieldTV,
+       LinearLayout reviewContainer, LinearLayout reviewGuest, LinearLayout reviewLayout, TextView reviewTv, TextView rewardText,
+       LinearLayout sellerDetails, LinearLayout sellerInfo, TextView sellerName, TextView sellerratingTV, ImageView viewDetailsImage,
+       LinearLayout smallImageBtnlayout, LinearLayout soldByContainer, TextView soldByLabel, LinearLayout soldByLayout, TextView soldByTitle,
+       LinearLayout spaces, TextView specialPriceStatusText, TextView specialProductPriceSave, TextView taxText, LinearLayout tierPricesLinearLayout,
+       RelativeLayout tierPricesLinearLayoutPrice, LinearLayout tierPricesLinearLayoutStyle, View toolbar, LinearLayout usedAssignProduct, TextView usedProduct,
+       TextView usedProductCount, ProgressBar progressBar, ScrollView scrollView, LinearLayout viewProductSimpleDetailLayout, TextView viewSellerText) {
     // Java requires super to run first. localFieldCount is the number of observable fields the
     // subclass tracks.
     super(bindingComponent, root_, localFieldCount);
-        this.containerLayout = containerLayout;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.addToCartLL = addToCartLL;
+        this.addToCartText = addToCartText;
+        this.addYourReviewTxt = addYourReviewTxt;
         this.appBar = appBar;
         this.imageView = imageView;
-        this.headerLayout = headerLayout;
-        this.rowLayout1 = rowLayout1;
-        this.rowLayout2 = rowLayout2;
-        this.labelTextA = labelTextA;
-        this.labelTextB = labelTextB;
-        this.labelTextC = labelTextC;
-        this.ratingBar1 = ratingBar1;
-        this.ratingBar2 = ratingBar2;
-        this.ratingBar3 = ratingBar3;
-        this.quantityText = quantityText;
-        this.relativeLayoutA = relativeLayoutA;
+        this.assignProductLayout = assignProductLayout;
+        this.assignSellerNewList = assignSellerNewList;
+        this.assignSellerUsedList = assignSellerUsedList;
+        this.averageRatingLabel1 = averageRatingLabel1;
+        this.averageRatingLabel2 = averageRatingLabel2;
+        this.averageRatingLabel3 = averageRatingLabel3;
+        this.averageRatingRating1 = averageRatingRating1;
+        this.averageRatingRating2 = averageRatingRating2;
+        this.averageRatingRating3 = averageRatingRating3;
+        this.averageRatingTitle = averageRatingTitle;
+        this.bannerImage = bannerImage;
         this.viewPager = viewPager;
-        this.textA = textA;
-        this.textB = textB;
-        this.textC = textC;
-        this.relativeLayoutB = relativeLayoutB;
-        this.layoutA = layoutA;
-        this.layoutB = layoutB;
-        this.layoutC = layoutC;
-        this.textD = textD;
-        this.layoutD = layoutD;
-        this.layoutE = layoutE;
-        this.textE = textE;
+        this.manufacturerText = manufacturerText;
+        this.buyNowText = buyNowText;
+        this.contactUs = contactUs;
+        this.rootLayout = rootLayout;
+        this.customOptionLL = customOptionLL;
+        this.customOptionLLOuter = customOptionLLOuter;
+        this.descriptionLayotu = descriptionLayotu;
+        this.viewAllReviewsText = viewAllReviewsText;
+        this.dotGroup = dotGroup;
+        this.featureLayout = featureLayout;
+        this.askQuestionText = askQuestionText;
         this.horizontalScrollView = horizontalScrollView;
-        this.relativeLayoutC = relativeLayoutC;
-        this.layoutF = layoutF;
-        this.textF = textF;
-        this.layoutG = layoutG;
-        this.textG = textG;
-        this.textH = textH;
-        this.textI = textI;
-        this.textJ = textJ;
+        this.layoutContainer = layoutContainer;
+        this.minimumContainer = minimumContainer;
+        this.minimumText = minimumText;
+        this.newAssignProduct = newAssignProduct;
+        this.newProduct = newProduct;
+        this.newProductCount = newProductCount;
+        this.rateText = rateText;
+        this.noOfReviewTV = noOfReviewTV;
         this.includedProductBinding = includedProductBinding;
         // Links the included binding to this one, so a rebind it requests is routed through this
         // binding. It must follow the assignment above, because it reads the field that was just
         // set.
         setContainedBinding(this.includedProductBinding);
-        this.layoutH = layoutH;
-        this.layoutI = layoutI;
-        this.textK = textK;
-        this.textL = textL;
-        this.textM = textM;
-        this.layoutJ = layoutJ;
-        this.imageViewB = imageViewB;
-        this.textN = textN;
-        this.textO = textO;
-        this.textP = textP;
-        this.ratingBarA = ratingBarA;
-        this.ratingBarB = ratingBarB;
-        this.layoutK = layoutK;
-        this.textQ = textQ;
-        this.layoutL = layoutL;
-        this.textR = textR;
-        this.textS = textS;
-        this.layoutM = layoutM;
-        this.layoutN = layoutN;
-        this.layoutO = layoutO;
-        this.textT = textT;
-        this.textU = textU;
-        this.layoutP = layoutP;
-        this.layoutQ = layoutQ;
-        this.textV = textV;
-        this.textW = textW;
-        this.imageViewC = imageViewC;
-        this.layoutR = layoutR;
-        this.layoutS = layoutS;
-        this.textX = textX;
-        this.layoutT = layoutT;
-        this.textY = textY;
-        this.layoutU = layoutU;
-        this.textZ = textZ;
-        this.textAA = textAA;
-        this.textAB = textAB;
-        this.layoutV = layoutV;
-        this.relativeLayoutD = relativeLayoutD;
-        this.layoutW = layoutW;
-        this.dividerView = dividerView;
-        this.layoutX = layoutX;
-        this.textAC = textAC;
-        this.textAD = textAD;
+        this.pagerLayout = pagerLayout;
+        this.innerPagerLayout = innerPagerLayout;
+        this.shareText = shareText;
+        this.priceInRewardPoints = priceInRewardPoints;
+        this.brandText = brandText;
+        this.productCode = productCode;
+        this.productImage = productImage;
+        this.modelLabel = modelLabel;
+        this.discountText = discountText;
+        this.specialPriceText = specialPriceText;
+        this.ratingBar = ratingBar;
+        this.reviewRatingBar = reviewRatingBar;
+        this.productRatinglayout = productRatinglayout;
+        this.productShortDescription = productShortDescription;
+        this.relatedProductLl = relatedProductLl;
+        this.relatedProductTv = relatedProductTv;
+        this.requiredFieldTV = requiredFieldTV;
+        this.reviewContainer = reviewContainer;
+        this.reviewGuest = reviewGuest;
+        this.reviewLayout = reviewLayout;
+        this.reviewTv = reviewTv;
+        this.rewardText = rewardText;
+        this.sellerDetails = sellerDetails;
+        this.sellerInfo = sellerInfo;
+        this.sellerName = sellerName;
+        this.sellerratingTV = sellerratingTV;
+        this.viewDetailsImage = viewDetailsImage;
+        this.smallImageBtnlayout = smallImageBtnlayout;
+        this.soldByContainer = soldByContainer;
+        this.soldByLabel = soldByLabel;
+        this.soldByLayout = soldByLayout;
+        this.soldByTitle = soldByTitle;
+        this.spaces = spaces;
+        this.specialPriceStatusText = specialPriceStatusText;
+        this.specialProductPriceSave = specialProductPriceSave;
+        this.taxText = taxText;
+        this.tierPricesLinearLayout = tierPricesLinearLayout;
+        this.tierPricesLinearLayoutPrice = tierPricesLinearLayoutPrice;
+        this.tierPricesLinearLayoutStyle = tierPricesLinearLayoutStyle;
+        this.toolbar = toolbar;
+        this.usedAssignProduct = usedAssignProduct;
+        this.usedProduct = usedProduct;
+        this.usedProductCount = usedProductCount;
         this.progressBar = progressBar;
         this.scrollView = scrollView;
-        this.layoutY = layoutY;
-        this.textAE = textAE;
+        this.viewProductSimpleDetailLayout = viewProductSimpleDetailLayout;
+        this.viewSellerText = viewSellerText;
   }
   /**
    * Each concrete binding implements this. What it does with the handler is up to the subclass,

@@ -258,13 +258,13 @@ public class ProductSimpleDetailBindingImpl extends ProductSimpleDetailBinding i
         );
         // Clears the tags mapBindings used to locate these views. setRootTag then tags the root
         // with this binding.
-        titleText.setTag(null);
+        addToCartText.setTag(null);
         this.appBar.setTag(null);
-        this.textA.setTag(null);
-        this.textB.setTag(null);
-        this.relativeLayoutB.setTag(null);
-        this.textD.setTag(null);
-        this.textE.setTag(null);
+        this.manufacturerText.setTag(null);
+        this.buyNowText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.viewAllReviewsText.setTag(null);
+        this.askQuestionText.setTag(null);
         this.mIncludedLayout = (LinearLayout) bindings[13];
         this.mIncludedLayout.setTag(null);
         this.mTitleView = (TextView) bindings[16];
@@ -277,20 +277,20 @@ public class ProductSimpleDetailBindingImpl extends ProductSimpleDetailBinding i
         this.mRatingView.setTag(null);
         this.mCardView = (MaterialCardView) bindings[5];
         this.mCardView.setTag(null);
-        this.textI.setTag(null);
-        this.textK.setTag(null);
-        this.textM.setTag(null);
-        this.imageViewB.setTag(null);
-        this.textN.setTag(null);
-        this.textO.setTag(null);
-        this.textP.setTag(null);
-        this.ratingBarA.setTag(null);
-        this.ratingBarB.setTag(null);
-        this.textU.setTag(null);
-        this.imageViewC.setTag(null);
-        this.textZ.setTag(null);
-        this.textAB.setTag(null);
-        this.textAE.setTag(null);
+        this.rateText.setTag(null);
+        this.shareText.setTag(null);
+        this.brandText.setTag(null);
+        this.productImage.setTag(null);
+        this.modelLabel.setTag(null);
+        this.discountText.setTag(null);
+        this.specialPriceText.setTag(null);
+        this.ratingBar.setTag(null);
+        this.reviewRatingBar.setTag(null);
+        this.rewardText.setTag(null);
+        this.viewDetailsImage.setTag(null);
+        this.specialPriceStatusText.setTag(null);
+        this.taxText.setTag(null);
+        this.viewSellerText.setTag(null);
         setRootTag(root);
         // Listeners
         this.mCallback9 = new ClickListener(this, 9);
@@ -521,11 +521,11 @@ public class ProductSimpleDetailBindingImpl extends ProductSimpleDetailBinding i
         String           manufacturerString     = null;
         int              ratingVisibility       = 0;
         int              manufacturerVisibility = 0;
-        String           specialPriceText       = null;
+        String           specialPriceStatus     = null;
         int              onSaleVisibility       = 0;
         int              rewardVisibility       = 0;
         int              specialPriceVisibility = 0;
-        int              textPVisibility        = 0;
+        int              specialPriceTextVisibility = 0;
         String           taxString              = null;
         String           brand                  = null;
         String           imageUrl               = null;
@@ -533,7 +533,7 @@ public class ProductSimpleDetailBindingImpl extends ProductSimpleDetailBinding i
         String           title                  = null;
         String           discountLabel          = null;
         String           reward                 = null;
-        int              ratingBarA_Rating      = 0;
+        int              productRating          = 0;
         int              priceColor             = 0;
 
         // 0xc is the view model bit (0x4) or invalidateAll (0x8). The locals above stay null or 0
@@ -561,20 +561,20 @@ public class ProductSimpleDetailBindingImpl extends ProductSimpleDetailBinding i
                 manufacturer = productModel.getManufacturer();
                 specialPrice = productModel.getSpecialPrice();
                 discountLabel = productModel.getDiscountLabel();
-                ratingBarA_Rating = productModel.getRating();
+                productRating = productModel.getRating();
             }
 
-            reward = this.textU.getResources().getString(R.string.reward, rewardPoints);
+            reward = this.rewardText.getResources().getString(R.string.reward, rewardPoints);
             boolean hasRewardPoints     = StringUtils.isNotEmpty(rewardPoints);
             boolean specialPriceVisible = StringUtils.isPriceVisible(taxCode);
             boolean hasSpecialPrice     = StringUtils.hasSpecialPrice(specialPrice);
-            taxString = this.textAB.getResources().getString(R.string.tax, tax);
+            taxString = this.taxText.getResources().getString(R.string.tax, tax);
             // A null isOnSale result unboxes to false, which hides the sale card.
             boolean onSaleValue         = ViewDataBinding.safeUnbox(onSale);
             boolean hasManufacturer     = StringUtils.isNotEmpty(manufacturer);
-            manufacturerString = this.textA.getResources().getString(R.string.manufacturer, manufacturer);
-            specialPriceText = StringUtils.getSpecialPriceText(taxCode, stockStatus, specialPrice);
-            boolean hasRating           = StringUtils.isRatingAvailable(Integer.valueOf(ratingBarA_Rating));
+            manufacturerString = this.manufacturerText.getResources().getString(R.string.manufacturer, manufacturer);
+            specialPriceStatus = StringUtils.getSpecialPriceText(taxCode, stockStatus, specialPrice);
+            boolean hasRating           = StringUtils.isRatingAvailable(Integer.valueOf(productRating));
 
             if ((dirtyFlags & 0xcL) != 0) {
                 dirtyFlags |= hasRewardPoints
@@ -614,12 +614,12 @@ public class ProductSimpleDetailBindingImpl extends ProductSimpleDetailBinding i
             // GONE rather than INVISIBLE, so hidden rows give up their space in the layout.
             rewardVisibility = hasRewardPoints ? View.VISIBLE : View.GONE;
             specialPriceVisibility = hasSpecialPrice ? View.VISIBLE : View.GONE;
-            textPVisibility = specialPriceVisible ? View.VISIBLE : View.GONE;
+            specialPriceTextVisibility = specialPriceVisible ? View.VISIBLE : View.GONE;
             // the price is greyed out while a special price is shown
             if (hasSpecialPrice) {
-                priceColor = getColorFromResource(this.textP, R.color.light_gray);
+                priceColor = getColorFromResource(this.specialPriceText, R.color.light_gray);
             } else {
-                priceColor = getColorFromResource(this.textP, R.color.v3_price_color);
+                priceColor = getColorFromResource(this.specialPriceText, R.color.v3_price_color);
             }
             onSaleVisibility = onSaleValue ? View.VISIBLE : View.GONE;
             manufacturerVisibility = hasManufacturer ? View.VISIBLE : View.GONE;
@@ -629,49 +629,49 @@ public class ProductSimpleDetailBindingImpl extends ProductSimpleDetailBinding i
         // Listeners and the static label depend on neither the model nor the handler. They are set
         // only when invalidateAll marks 0x8.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.titleText.setOnClickListener(this.mCallback1);
-            this.textB.setOnClickListener(this.mCallback2);
-            this.textD.setOnClickListener(this.mCallback9);
-            this.textE.setOnClickListener(this.mCallback10);
+            this.addToCartText.setOnClickListener(this.mCallback1);
+            this.buyNowText.setOnClickListener(this.mCallback2);
+            this.viewAllReviewsText.setOnClickListener(this.mCallback9);
+            this.askQuestionText.setOnClickListener(this.mCallback10);
             this.mSaveView.setOnClickListener(this.mCallback7);
             this.mRatingView.setOnClickListener(this.mCallback11);
             this.mCardView.setOnClickListener(this.mCallback3);
-            this.textI.setOnClickListener(this.mCallback5);
-            this.textK.setOnClickListener(this.mCallback4);
-            TextViewBindingAdapter.setText(this.textN, this.textN.getResources()
+            this.rateText.setOnClickListener(this.mCallback5);
+            this.shareText.setOnClickListener(this.mCallback4);
+            TextViewBindingAdapter.setText(this.modelLabel, this.modelLabel.getResources()
                                                       .getString(R.string.model));
-            this.imageViewC.setOnClickListener(this.mCallback6);
-            this.textAE.setOnClickListener(this.mCallback8);
+            this.viewDetailsImage.setOnClickListener(this.mCallback6);
+            this.viewSellerText.setOnClickListener(this.mCallback8);
         }
         // Every model-derived view is refreshed together. For example, changing only the view
         // model (0x4) still reapplies all of them.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.textA, manufacturerString);
-            this.textA.setVisibility(manufacturerVisibility);
+            TextViewBindingAdapter.setText(this.manufacturerText, manufacturerString);
+            this.manufacturerText.setVisibility(manufacturerVisibility);
             TextViewBindingAdapter.setText(this.mTitleView, title);
             TextViewBindingAdapter.setText(this.mPriceView, price);
             this.mCardView.setVisibility(onSaleVisibility);
             // Forwarded before executeBindingsOn at the end, so the included layout binds the same
             // model in this pass.
             this.includedProductBinding.setItem(productModel);
-            TextViewBindingAdapter.setText(this.textM, brand);
-            BindingAdapters.loadImage(this.imageViewB, imageUrl, (String) null);
-            TextViewBindingAdapter.setText(this.textO, discountLabel);
-            TextViewBindingAdapter.setText(this.textP, specialPrice);
-            this.textP.setTextColor(priceColor);
-            this.textP.setVisibility(textPVisibility);
+            TextViewBindingAdapter.setText(this.brandText, brand);
+            BindingAdapters.loadImage(this.productImage, imageUrl, (String) null);
+            TextViewBindingAdapter.setText(this.discountText, discountLabel);
+            TextViewBindingAdapter.setText(this.specialPriceText, specialPrice);
+            this.specialPriceText.setTextColor(priceColor);
+            this.specialPriceText.setVisibility(specialPriceTextVisibility);
             // RatingBar takes a float. An integer rating such as 4 becomes 4.0, and both bars
             // share it.
-            float rating = ratingBarA_Rating;
-            RatingBarBindingAdapter.setRating(this.ratingBarA, rating);
-            this.ratingBarA.setVisibility(ratingVisibility);
-            RatingBarBindingAdapter.setRating(this.ratingBarB, rating);
-            this.ratingBarB.setVisibility(ratingVisibility);
-            TextViewBindingAdapter.setText(this.textU, reward);
-            this.textU.setVisibility(rewardVisibility);
-            TextViewBindingAdapter.setText(this.textZ, specialPriceText);
-            this.textZ.setVisibility(specialPriceVisibility);
-            TextViewBindingAdapter.setText(this.textAB, taxString);
+            float rating = productRating;
+            RatingBarBindingAdapter.setRating(this.ratingBar, rating);
+            this.ratingBar.setVisibility(ratingVisibility);
+            RatingBarBindingAdapter.setRating(this.reviewRatingBar, rating);
+            this.reviewRatingBar.setVisibility(ratingVisibility);
+            TextViewBindingAdapter.setText(this.rewardText, reward);
+            this.rewardText.setVisibility(rewardVisibility);
+            TextViewBindingAdapter.setText(this.specialPriceStatusText, specialPriceStatus);
+            this.specialPriceStatusText.setVisibility(specialPriceVisibility);
+            TextViewBindingAdapter.setText(this.taxText, taxString);
         }
         // 0xa is the handler bit (0x2) or invalidateAll (0x8).
         if ((dirtyFlags & 0xaL) != 0) {

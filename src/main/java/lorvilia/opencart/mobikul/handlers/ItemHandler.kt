@@ -97,8 +97,8 @@ class ItemHandler(val mActivity: ViewProductSimple) {
     fun onOpenOptions(model: ProductViewModel?) {
         val binding = mActivity.binding
         val rect = Rect()
-        binding.layoutB.getDrawingRect(rect)
-        binding.scrollView.offsetDescendantRectToMyCoords(binding.layoutB, rect)
+        binding.customOptionLLOuter.getDrawingRect(rect)
+        binding.scrollView.offsetDescendantRectToMyCoords(binding.customOptionLLOuter, rect)
         binding.scrollView.smoothScrollTo(0, rect.top)
     }
 
