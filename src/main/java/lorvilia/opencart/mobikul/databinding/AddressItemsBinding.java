@@ -63,7 +63,7 @@ public abstract class AddressItemsBinding extends ViewDataBinding {
     public static AddressItemsBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent, DataBindingComponent bindingComponent) {
         // As with LayoutInflater, viewGroup always supplies layout params. The view is only added
         // to viewGroup when attachToParent is true.
-        return (AddressItemsBinding) DataBindingUtil.inflate(inflater, R.layout.address_items, viewGroup, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.address_items, viewGroup, attachToParent, bindingComponent);
     }
 
 }

@@ -54,7 +54,7 @@ public abstract class BecomeSellerBinding extends ViewDataBinding {
     }
 
     public static BecomeSellerBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return (BecomeSellerBinding) DataBindingUtil.inflate(inflater, R.layout.become_a_seller, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.become_a_seller, null, false, bindingComponent);
     }
 
 }

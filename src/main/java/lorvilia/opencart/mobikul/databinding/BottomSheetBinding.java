@@ -35,7 +35,7 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
     public static BottomSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast holds only while fragment_bottom_sheet is bound to this class. Otherwise it
         // throws ClassCastException.
-        return (BottomSheetBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_sheet, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -49,7 +49,7 @@ public abstract class CarousalLayoutBinding extends ViewDataBinding {
      * viewGroup supplies layout params. It only receives the view when attachToParent is true.
      */
     public static CarousalLayoutBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent, DataBindingComponent bindingComponent) {
-        return (CarousalLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.carousal_layout, viewGroup, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.carousal_layout, viewGroup, attachToParent, bindingComponent);
     }
 
 }

@@ -36,7 +36,7 @@ public abstract class CartOptionLayoutBinding extends ViewDataBinding {
      * view.
      */
     public static CartOptionLayoutBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return (CartOptionLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.cart_option_layout, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.cart_option_layout, null, false, bindingComponent);
     }
 
 }

@@ -37,7 +37,7 @@ public abstract class CartShippingBinding extends ViewDataBinding {
      * view.
      */
     public static CartShippingBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return (CartShippingBinding) DataBindingUtil.inflate(inflater, R.layout.cart_shipping, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.cart_shipping, null, false, bindingComponent);
     }
 
 }

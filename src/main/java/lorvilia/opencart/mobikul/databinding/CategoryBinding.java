@@ -128,7 +128,7 @@ public abstract class CategoryBinding extends ViewDataBinding {
     public static CategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the caller must add the root view. The
         // cast holds only while activity_category is bound by a CategoryBinding subclass.
-        return (CategoryBinding) DataBindingUtil.inflate(inflater, R.layout.activity_category, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_category, null, false, bindingComponent);
     }
 
     public abstract void setHandler(@Nullable ProductHandler handler);

@@ -41,6 +41,6 @@ public abstract class CategoryFilterBinding extends ViewDataBinding {
      * itself.
      */
     public static CategoryFilterBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
-        return (CategoryFilterBinding)DataBindingUtil.inflate(inflater, R.layout.category_filter, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.category_filter, null, false, component);
     }
 }

@@ -47,7 +47,7 @@ public abstract class CheckoutBottomSheetAddressBinding extends ViewDataBinding 
      * Inflates unattached with no parent; the caller adds the root itself.
      */
     public static CheckoutBottomSheetAddressBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
-        return (CheckoutBottomSheetAddressBinding)DataBindingUtil.inflate(inflater, R.layout.checkout_bottom_sheet_address_layout, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.checkout_bottom_sheet_address_layout, null, false, component);
     }
 
     public abstract void setAddress(AddressModel address);

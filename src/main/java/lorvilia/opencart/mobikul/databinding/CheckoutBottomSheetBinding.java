@@ -32,6 +32,6 @@ public abstract class CheckoutBottomSheetBinding extends ViewDataBinding {
      * Inflates unattached with no parent; the caller adds the root.
      */
     public static CheckoutBottomSheetBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
-        return (CheckoutBottomSheetBinding)DataBindingUtil.inflate(inflater, R.layout.checkout_bottom_sheet, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.checkout_bottom_sheet, null, false, component);
     }
 }

@@ -55,6 +55,6 @@ public abstract class CommentToOrdersBinding extends ViewDataBinding {
      * Inflates unattached with no parent; the caller adds the root.
      */
     public static CommentToOrdersBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
-        return (CommentToOrdersBinding)DataBindingUtil.inflate(inflater, R.layout.comment_to_orders, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.comment_to_orders, null, false, component);
     }
 }

@@ -42,7 +42,7 @@ public abstract class CurrencyBinding extends ViewDataBinding {
      * Inflates unattached with no parent; the caller adds the root.
      */
     public static CurrencyBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
-        return (CurrencyBinding)DataBindingUtil.inflate(inflater, R.layout.currency_layout, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.currency_layout, null, false, component);
     }
 
     public abstract void setCurrency(Currency currency);

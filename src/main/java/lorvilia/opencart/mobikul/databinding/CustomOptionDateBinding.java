@@ -36,6 +36,6 @@ public abstract class CustomOptionDateBinding extends ViewDataBinding {
      * Inflates unattached with no parent; the caller adds the root itself.
      */
     public static CustomOptionDateBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
-        return (CustomOptionDateBinding)DataBindingUtil.inflate(inflater, R.layout.custom_option_date_view, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.custom_option_date_view, null, false, component);
     }
 }

@@ -37,7 +37,7 @@ public abstract class DetailFeatureBinding extends ViewDataBinding {
     public static DetailFeatureBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast holds only while fragment_detail_feature is bound to this class. Otherwise it
         // throws ClassCastException.
-        return (DetailFeatureBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_detail_feature, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_detail_feature, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -31,7 +31,7 @@ public abstract class FooterMenuBinding extends ViewDataBinding {
     public static FooterMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast holds only while footer_menu_layout is the layout bound to this class.
         // Otherwise it throws ClassCastException.
-        return (FooterMenuBinding)DataBindingUtil.inflate(inflater, R.layout.footer_menu_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.footer_menu_layout, root, attachToRoot, bindingComponent);
     }
 
 }

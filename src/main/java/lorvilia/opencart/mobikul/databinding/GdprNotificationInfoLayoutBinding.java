@@ -41,6 +41,6 @@ public abstract class GdprNotificationInfoLayoutBinding extends ViewDataBinding 
     public static GdprNotificationInfoLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and attachToRoot false, so the caller must place the returned
         // root view itself.
-        return (GdprNotificationInfoLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.gdpr_notification_info_layout, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.gdpr_notification_info_layout, null, false, bindingComponent);
     }
 }

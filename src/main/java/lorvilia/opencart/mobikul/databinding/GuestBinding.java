@@ -201,7 +201,7 @@ public abstract class GuestBinding extends ViewDataBinding {
     public static GuestBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast holds only while fragment_guest is bound to a GuestBinding subclass. Otherwise
         // it throws ClassCastException.
-        return (GuestBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_guest, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_guest, root, attachToRoot, bindingComponent);
     }
 
 }

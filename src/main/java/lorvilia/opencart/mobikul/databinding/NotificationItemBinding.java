@@ -56,6 +56,6 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
   public static NotificationItemBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable DataBindingComponent paramDataBindingComponent) {
     // With a null parent and attachToParent false, the root is not attached to anything and its
     // layout params are not resolved against a parent, so the caller must attach it.
-    return (NotificationItemBinding)DataBindingUtil.<ViewDataBinding>inflate(paramLayoutInflater, R.layout.item_notification, null, false, paramDataBindingComponent);
+    return DataBindingUtil.inflate(paramLayoutInflater, R.layout.item_notification, null, false, paramDataBindingComponent);
   }
 }

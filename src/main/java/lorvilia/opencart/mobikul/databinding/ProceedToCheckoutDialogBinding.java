@@ -50,6 +50,6 @@ public abstract class ProceedToCheckoutDialogBinding extends ViewDataBinding {
         @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the caller must add the returned root
         // view itself.
-        return (ProceedToCheckoutDialogBinding)DataBindingUtil.inflate(inflater, R.layout.proceed_to_checkout_dialog, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.proceed_to_checkout_dialog, null, false, bindingComponent);
     }
 }

@@ -156,7 +156,7 @@ public class ProductOptionItemBindingImpl extends ProductOptionItemBinding imple
             this.actionText.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.loadImage(this.productImage, itemPhotoUrl, (String)null);
+            BindingAdapters.loadImage(this.productImage, itemPhotoUrl, null);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
             TextViewBindingAdapter.setText(this.priceText, itemPrice);
             TextViewBindingAdapter.setText(this.requiredText, itemRequired);

@@ -655,7 +655,7 @@ public class ProductSimpleDetailBindingImpl extends ProductSimpleDetailBinding i
             // model in this pass.
             this.includedProductBinding.setItem(productModel);
             TextViewBindingAdapter.setText(this.brandText, brand);
-            BindingAdapters.loadImage(this.productImage, imageUrl, (String) null);
+            BindingAdapters.loadImage(this.productImage, imageUrl, null);
             TextViewBindingAdapter.setText(this.discountText, discountLabel);
             TextViewBindingAdapter.setText(this.specialPriceText, specialPrice);
             this.specialPriceText.setTextColor(priceColor);

@@ -58,7 +58,7 @@ public abstract class RecentSearchBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // attachToRoot decides whether the inflated card is added to root right away. With false,
         // root only supplies layout parameters.
-        return (RecentSearchBinding)DataBindingUtil.inflate(inflater, R.layout.recent_search_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.recent_search_layout, root, attachToRoot, bindingComponent);
     }
 
 }

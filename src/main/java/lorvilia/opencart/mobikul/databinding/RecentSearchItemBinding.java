@@ -53,7 +53,7 @@ public abstract class RecentSearchItemBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout parameters and the caller adds the
         // view.
-        return (RecentSearchItemBinding)DataBindingUtil.inflate(inflater, R.layout.recent_search_item_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.recent_search_item_layout, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -50,7 +50,7 @@ public abstract class ReviewBinding extends ViewDataBinding {
         @Nullable DataBindingComponent bindingComponent) {
         // This form inflates with no parent and no attachment. The forms below take a parent for
         // layout parameters and can attach to it.
-        return (ReviewBinding)DataBindingUtil.inflate(inflater, R.layout.review_layout, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.review_layout, null, false, bindingComponent);
     }
 
     @NonNull
@@ -62,6 +62,6 @@ public abstract class ReviewBinding extends ViewDataBinding {
     @NonNull
     public static ReviewBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ReviewBinding)DataBindingUtil.inflate(inflater, R.layout.review_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.review_layout, root, attachToRoot, bindingComponent);
     }
 }

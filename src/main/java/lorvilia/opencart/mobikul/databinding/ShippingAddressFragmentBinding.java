@@ -91,7 +91,7 @@ public abstract class ShippingAddressFragmentBinding extends ViewDataBinding {
     public static ShippingAddressFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                          boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast holds only while fragment_shipping_address binds to this class.
-        return (ShippingAddressFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_shipping_address, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_shipping_address, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setHandler(@Nullable ShippingAddressHandler handler);

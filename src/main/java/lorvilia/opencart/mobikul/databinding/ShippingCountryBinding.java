@@ -45,7 +45,7 @@ public abstract class ShippingCountryBinding extends ViewDataBinding {
   public static ShippingCountryBinding inflate(LayoutInflater inflater,
       DataBindingComponent component) {
     // Inflated with no parent and not attached, so the caller must place the root view itself.
-    return (ShippingCountryBinding)DataBindingUtil
+    return DataBindingUtil
         .inflate(inflater, R.layout.shipping_country_layout, null, false, component);
   }
 }

@@ -33,7 +33,7 @@ public abstract class ShowMlDialogBinding extends ViewDataBinding {
   public static ShowMlDialogBinding inflate(LayoutInflater inflater,
       DataBindingComponent component) {
     // Only the component overload exists. The root is inflated without a parent and not attached.
-    return (ShowMlDialogBinding)DataBindingUtil
+    return DataBindingUtil
         .inflate(inflater, R.layout.show_ml_dialog, null, false, component);
   }
 }

@@ -138,7 +138,7 @@ public abstract class SimilarProductsBinding extends ViewDataBinding {
 
   public static SimilarProductsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
-    return (SimilarProductsBinding)DataBindingUtil
+    return DataBindingUtil
         .inflate(inflater, R.layout.similar_products, root, attachToRoot, component);
   }
 }

@@ -34,7 +34,7 @@ public abstract class SingleFeatureBinding extends ViewDataBinding {
       DataBindingComponent component) {
     // Inflated without a parent and not attached. The caller must add the root view where it is
     // needed.
-    return (SingleFeatureBinding)DataBindingUtil
+    return DataBindingUtil
         .inflate(inflater, R.layout.single_feature, null, false, component);
   }
 }

@@ -42,7 +42,7 @@ public abstract class SingleLayoutBrandsBinding extends ViewDataBinding {
    * The layout's root view is a CardView.
    */
   public static SingleLayoutBrandsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
-    return (SingleLayoutBrandsBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.single_layout_brands, root, attachToRoot, bindingComponent);
+    return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.single_layout_brands, root, attachToRoot, bindingComponent);
   }
 
 }

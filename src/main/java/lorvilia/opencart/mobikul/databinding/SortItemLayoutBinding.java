@@ -40,7 +40,7 @@ public abstract class SortItemLayoutBinding extends ViewDataBinding {
   public static SortItemLayoutBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
     // Inflated with no parent and not attached. The caller adds the view, so layout params on the
     // root have no parent to apply against.
-    return (SortItemLayoutBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.sort_item_layout, null, false, bindingComponent);
+    return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.sort_item_layout, null, false, bindingComponent);
   }
 
 }

@@ -43,7 +43,7 @@ public abstract class SortItemLayoutForManufactureBinding extends ViewDataBindin
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static SortItemLayoutForManufactureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
-    return (SortItemLayoutForManufactureBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.sort_item_layout_for_manufacture, root, attachToRoot, bindingComponent);
+    return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.sort_item_layout_for_manufacture, root, attachToRoot, bindingComponent);
   }
 
 }

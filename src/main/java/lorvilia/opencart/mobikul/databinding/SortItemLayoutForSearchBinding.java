@@ -42,7 +42,7 @@ public abstract class SortItemLayoutForSearchBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static SortItemLayoutForSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
-    return (SortItemLayoutForSearchBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.sort_item_layout_for_search, root, attachToRoot, bindingComponent);
+    return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.sort_item_layout_for_search, root, attachToRoot, bindingComponent);
   }
 
 }

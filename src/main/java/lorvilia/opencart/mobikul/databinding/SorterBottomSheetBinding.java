@@ -29,7 +29,7 @@ public abstract class SorterBottomSheetBinding extends ViewDataBinding {
    * Inflated detached with no parent. The caller must attach the returned root itself.
    */
   public static SorterBottomSheetBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
-    return (SorterBottomSheetBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.sorter_botttom_sheet, null, false, bindingComponent);
+    return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.sorter_botttom_sheet, null, false, bindingComponent);
   }
 
 }

@@ -65,7 +65,7 @@ public abstract class SubCategoryGridBinding extends ViewDataBinding {
    * Inflates sub_category_grid with the given binding component.
    */
   public static SubCategoryGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
-    return (SubCategoryGridBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_category_grid, root, attachToRoot, bindingComponent);
+    return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_category_grid, root, attachToRoot, bindingComponent);
   }
 
 }

@@ -32,7 +32,7 @@ public abstract class SubcategoryFragmentListBinding extends ViewDataBinding {
    * LayoutInflater.inflate.
    */
   public static SubcategoryFragmentListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
-    return (SubcategoryFragmentListBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.subcategory_fragment_list, root, attachToRoot, bindingComponent);
+    return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.subcategory_fragment_list, root, attachToRoot, bindingComponent);
   }
 
 }

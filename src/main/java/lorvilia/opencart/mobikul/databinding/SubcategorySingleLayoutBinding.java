@@ -55,6 +55,6 @@ public abstract class SubcategorySingleLayoutBinding extends ViewDataBinding {
     public static SubcategorySingleLayoutBinding inflate(@NonNull LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflates with no parent and attachToRoot false, so the caller must add getRoot() to a
         // parent itself.
-        return (SubcategorySingleLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.subcategory_single_layout, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.subcategory_single_layout, null, false, bindingComponent);
     }
 }

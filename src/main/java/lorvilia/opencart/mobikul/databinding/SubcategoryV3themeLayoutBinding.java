@@ -42,6 +42,6 @@ public abstract class SubcategoryV3themeLayoutBinding extends ViewDataBinding {
     @NonNull
     public static SubcategoryV3themeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast holds because this layout's binding class is this type.
-        return (SubcategoryV3themeLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.subcategory_v3theme_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.subcategory_v3theme_layout, root, attachToRoot, bindingComponent);
     }
 }

@@ -34,6 +34,6 @@ public abstract class TableRowBinding extends ViewDataBinding {
     @NonNull
     public static TableRowBinding inflate(@NonNull LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflates without a parent. The caller attaches the root and supplies layout params.
-        return (TableRowBinding)DataBindingUtil.inflate(inflater, R.layout.table_row, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.table_row, null, false, bindingComponent);
     }
 }

@@ -43,6 +43,6 @@ public abstract class TableRowLayoutBinding extends ViewDataBinding {
     public static TableRowLayoutBinding inflate(@NonNull LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflates with no parent. The row must be added to a TableLayout or other parent by the
         // caller.
-        return (TableRowLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.table_row_layout, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.table_row_layout, null, false, bindingComponent);
     }
 }

@@ -85,6 +85,6 @@ public abstract class ViewMoreItemLayoutBinding extends ViewDataBinding {
     @NonNull
     public static ViewMoreItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // Passing root with attachToRoot true adds the view to root during inflation.
-        return (ViewMoreItemLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.view_more_item_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.view_more_item_layout, root, attachToRoot, bindingComponent);
     }
 }
