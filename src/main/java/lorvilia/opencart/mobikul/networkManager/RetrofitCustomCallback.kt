@@ -39,7 +39,6 @@ class RetrofitCustomCallback<Z : BaseModel>(private val mcallback: Callback<Z>?,
         val sweetAlertDialog = SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE)
 
         sweetAlertDialog.setTitleText(mContext.getString(R.string.warning))
-                .setTitleText(mContext.getString(R.string.warning))
                 .setContentText(mContext.resources.getString(R.string.something_went_wrong))
                 .setConfirmText(mContext.resources.getString(R.string.ok))
                 .setConfirmClickListener(object: SweetAlertDialog.OnSweetClickListener{
