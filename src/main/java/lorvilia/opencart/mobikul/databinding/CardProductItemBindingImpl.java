@@ -50,18 +50,18 @@ public class CardProductItemBindingImpl extends CardProductItemBinding implement
     sViewsWithIds.put(R.id.noOfProRow, 12);
   }
   
-  public CardProductItemBindingImpl(@NonNull DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public CardProductItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 slots cover tags 0 to 12. Tags 0 to 8 are set in the layout, and 9 to 12 come from
     // sViewsWithIds.
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
   
-  private CardProductItemBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
-    super(paramDataBindingComponent, paramView, 0, (LinearLayout)paramArrayOfObject[9], (ImageView)paramArrayOfObject[3], (TextView)paramArrayOfObject[5], (TextView)paramArrayOfObject[1], (TextView)paramArrayOfObject[4], (TextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[7], (View)paramArrayOfObject[11], (TableRow)paramArrayOfObject[12], (TextView)paramArrayOfObject[8], (TextView)paramArrayOfObject[10]);
+  private CardProductItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (LinearLayout)bindings[9], (ImageView)bindings[3], (TextView)bindings[5], (TextView)bindings[1], (TextView)bindings[4], (TextView)bindings[6], (TextView)bindings[7], (View)bindings[11], (TableRow)bindings[12], (TextView)bindings[8], (TextView)bindings[10]);
     this.containerLayout.setTag(null);
-    this.mboundView0 = (CardView)paramArrayOfObject[0];
+    this.mboundView0 = (CardView)bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView2 = (MaterialButton)paramArrayOfObject[2];
+    this.mboundView2 = (MaterialButton)bindings[2];
     this.mboundView2.setTag(null);
     this.imageText.setTag(null);
     this.productHash.setTag(null);
@@ -69,7 +69,7 @@ public class CardProductItemBindingImpl extends CardProductItemBinding implement
     this.nameText.setTag(null);
     this.skuText.setTag(null);
     this.modelText.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // These ids are what onClick switches on. In executeBindings, id 1 is attached to the button
     // and id 2 to the container.
     this.mCallback11 = new ClickListener(this, 1);
@@ -78,11 +78,11 @@ public class CardProductItemBindingImpl extends CardProductItemBinding implement
   }
   
   @Override
-  public final void onClick(int paramInt, View paramView) {
+  public final void onClick(int sourceId, View callbackView) {
     boolean bool;
     CartHandler cartHandler;
     CartItem cartItem;
-    switch (paramInt) {
+    switch (sourceId) {
       default:
         return;
       case 2:
@@ -92,7 +92,7 @@ public class CardProductItemBindingImpl extends CardProductItemBinding implement
         if (cartHandler != null)
           bool = true; 
         if (bool) {
-          cartHandler.onCartAction(paramView, cartItem);
+          cartHandler.onCartAction(callbackView, cartItem);
           return;
         } 
         return;
@@ -105,71 +105,71 @@ public class CardProductItemBindingImpl extends CardProductItemBinding implement
     if (cartHandler != null)
       bool = true; 
     if (bool)
-      cartHandler.onCartAction(paramView, cartItem); 
+      cartHandler.onCartAction(callbackView, cartItem); 
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
   protected void executeBindings() {
-    long l2;
+    long dirtyFlags;
     synchronized (this) {
-      l2 = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
     CartHandler cartHandler = this.handler;
     CartItem cartItem = this.item;
     // bits 1 and 2 mark a changed handler or item
-    long l1 = 6L & l2;
-    String str1 = null;
-    String str2;
-    String str3;
-    String str4;
-    String str5;
-    String str6;
-    if (l1 != 0L) {
-      String str7;
+    long itemFlags = 6L & dirtyFlags;
+    String idOrImageText = null;
+    String price;
+    String sku;
+    String model;
+    String name;
+    String hashText;
+    if (itemFlags != 0L) {
+      String imageText;
       if (cartItem != null) {
-        str5 = cartItem.getName();
-        str7 = cartItem.getImageText();
-        str4 = cartItem.getModel();
-        str2 = cartItem.getPrice();
-        str1 = cartItem.getId();
-        str3 = cartItem.getSku();
+        name = cartItem.getName();
+        imageText = cartItem.getImageText();
+        model = cartItem.getModel();
+        price = cartItem.getPrice();
+        idOrImageText = cartItem.getId();
+        sku = cartItem.getSku();
       } else {
-        str5 = null;
-        str7 = null;
-        str3 = null;
-        str2 = null;
-        str4 = null;
+        name = null;
+        imageText = null;
+        sku = null;
+        price = null;
+        model = null;
       } 
       // For example, an id of "42" shows as "#42" in productHash.
-      str6 = "#" + str1;
-      // Until here str1 held the id for the hash; from here it carries the image text for
+      hashText = "#" + idOrImageText;
+      // Until here idOrImageText held the id for the hash; from here it carries the image text for
       // imageText.
-      str1 = str7;
+      idOrImageText = imageText;
     } else {
-      str6 = null;
-      str5 = null;
-      str3 = null;
-      str2 = null;
-      str4 = null;
+      hashText = null;
+      name = null;
+      sku = null;
+      price = null;
+      model = null;
     } 
     // bit 4 is only set by invalidateAll, so listeners are attached once
-    if ((l2 & 0x4L) != 0L) {
+    if ((dirtyFlags & 0x4L) != 0L) {
       this.containerLayout.setOnClickListener(this.mCallback12);
       this.mboundView2.setOnClickListener(this.mCallback11);
     } 
-    if (l1 != 0L) {
-      TextViewBindingAdapter.setText(this.imageText, str1);
-      TextViewBindingAdapter.setText(this.productHash, str6);
-      TextViewBindingAdapter.setText(this.priceText, str2);
-      TextViewBindingAdapter.setText(this.nameText, str5);
-      TextViewBindingAdapter.setText(this.skuText, str3);
-      TextViewBindingAdapter.setText(this.modelText, str4);
+    if (itemFlags != 0L) {
+      TextViewBindingAdapter.setText(this.imageText, idOrImageText);
+      TextViewBindingAdapter.setText(this.productHash, hashText);
+      TextViewBindingAdapter.setText(this.priceText, price);
+      TextViewBindingAdapter.setText(this.nameText, name);
+      TextViewBindingAdapter.setText(this.skuText, sku);
+      TextViewBindingAdapter.setText(this.modelText, model);
     } 
   }
   

@@ -48,18 +48,18 @@ public class NotificationProductItemBindingImpl extends NotificationProductItemB
     sViewsWithIds.put(R.id.newTheme_layout, 11);
   }
   
-  public NotificationProductItemBindingImpl(@NonNull DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public NotificationProductItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 12 slots cover tags 0 to 11; only tag 11 needs an id mapping.
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   
-  private NotificationProductItemBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
-    super(paramDataBindingComponent, paramView, 0, (TextView)paramArrayOfObject[10], (TextView)paramArrayOfObject[9], (TextView)paramArrayOfObject[4], (CardView)paramArrayOfObject[0], (TextView)paramArrayOfObject[7], (LinearLayout)paramArrayOfObject[11], (ImageView)paramArrayOfObject[2], (TextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[8], (LinearLayout)paramArrayOfObject[1]);
+  private NotificationProductItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (TextView)bindings[10], (TextView)bindings[9], (TextView)bindings[4], (CardView)bindings[0], (TextView)bindings[7], (LinearLayout)bindings[11], (ImageView)bindings[2], (TextView)bindings[6], (TextView)bindings[8], (LinearLayout)bindings[1]);
     this.productTitle.setTag(null);
     this.productSubtitle.setTag(null);
-    this.mboundView3 = (ImageView)paramArrayOfObject[3];
+    this.mboundView3 = (ImageView)bindings[3];
     this.mboundView3.setTag(null);
-    this.mboundView5 = (TextView)paramArrayOfObject[5];
+    this.mboundView5 = (TextView)bindings[5];
     this.mboundView5.setTag(null);
     this.productPrice.setTag(null);
     this.productSpecial.setTag(null);
@@ -68,7 +68,7 @@ public class NotificationProductItemBindingImpl extends NotificationProductItemB
     this.ratingText.setTag(null);
     this.stockText.setTag(null);
     this.rootLayout.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     this.mCallback13 = new ClickListener(this, 1);
     this.mCallback14 = new ClickListener(this, 2);
     this.mCallback15 = new ClickListener(this, 3);
@@ -76,11 +76,11 @@ public class NotificationProductItemBindingImpl extends NotificationProductItemB
   }
   
   @Override
-  public final void onClick(int paramInt, View paramView) {
+  public final void onClick(int sourceId, View callbackView) {
     boolean bool;
     NotificationHandler notificationHandler;
     NotificationItem notificationItem;
-    switch (paramInt) {
+    switch (sourceId) {
       default:
         return;
       case 3:
@@ -118,8 +118,8 @@ public class NotificationProductItemBindingImpl extends NotificationProductItemB
   }
   
   @Override
-  public void setNotification(@Nullable NotificationItem paramNotificationItem) {
-    this.notification = paramNotificationItem;
+  public void setNotification(@Nullable NotificationItem notification) {
+    this.notification = notification;
     // The flag is set under the lock before the rebind is requested, so the next executeBindings
     // sees the new notification.
     synchronized (this) {
@@ -130,10 +130,10 @@ public class NotificationProductItemBindingImpl extends NotificationProductItemB
   }
   
   @Override
-  public void setNotificationHandler(@Nullable NotificationHandler paramNotificationHandler) {
+  public void setNotificationHandler(@Nullable NotificationHandler notificationHandler) {
     // Setting only the handler sets 0x1, which is outside the 0x6 mask, so no view is redrawn.
     // Clicks read the handler field at the moment they happen.
-    this.handler = paramNotificationHandler;
+    this.handler = notificationHandler;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
@@ -142,112 +142,112 @@ public class NotificationProductItemBindingImpl extends NotificationProductItemB
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
   protected void executeBindings() {
-    long l1;
+    long dirtyFlags;
     synchronized (this) {
-      l1 = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
     NotificationHandler notificationHandler = this.handler;
     NotificationItem notificationItem = this.notification;
     // bits 1 and 2 mark a changed handler or notification
-    long l2 = l1 & 0x6L;
-    int i = 0;
-    Boolean bool = null;
-    String str1 = null;
-    String str2;
-    String str3;
-    String str4;
-    String str5;
-    String str6;
-    String str7;
-    int j;
-    int k;
-    if (l2 != 0L) {
-      String str8;
+    long notificationFlags = dirtyFlags & 0x6L;
+    int stockVisibility = 0;
+    Boolean showIcon = null;
+    String displayPrice = null;
+    String label;
+    String rating;
+    String thumbnailUrl;
+    String price;
+    String stock;
+    String imageUrl;
+    int iconVisibility;
+    int priceTextColor;
+    if (notificationFlags != 0L) {
+      String special;
       if (notificationItem != null) {
-        str4 = notificationItem.getThumbnail();
-        str5 = notificationItem.getPrice();
-        bool = notificationItem.getShowIcon();
-        str3 = notificationItem.getRating();
-        str8 = notificationItem.getSpecial();
-        str6 = notificationItem.getStock();
-        str1 = notificationItem.getProductPrice();
-        str7 = notificationItem.getImage();
-        str2 = notificationItem.getLabel();
+        thumbnailUrl = notificationItem.getThumbnail();
+        price = notificationItem.getPrice();
+        showIcon = notificationItem.getShowIcon();
+        rating = notificationItem.getRating();
+        special = notificationItem.getSpecial();
+        stock = notificationItem.getStock();
+        displayPrice = notificationItem.getProductPrice();
+        imageUrl = notificationItem.getImage();
+        label = notificationItem.getLabel();
       } else {
-        str2 = null;
-        str4 = null;
-        str5 = null;
-        str3 = null;
-        str8 = null;
-        str6 = null;
-        str1 = null;
-        str7 = null;
+        label = null;
+        thumbnailUrl = null;
+        price = null;
+        rating = null;
+        special = null;
+        stock = null;
+        displayPrice = null;
+        imageUrl = null;
       } 
       // A null showIcon unboxes to false, which hides the icon.
-      boolean bool1 = ViewDataBinding.safeUnbox(bool);
-      boolean bool2 = StringUtils.hasValue(str8);
-      boolean bool3 = StringUtils.hasValue(str6);
-      if (l2 != 0L)
-        l1 |= bool1 ? 256L : 128L; 
-      if ((l1 & 0x6L) != 0L)
-        l1 |= bool3 ? 16L : 8L; 
-      if ((l1 & 0x6L) != 0L)
-        l1 |= bool2 ? 64L : 32L; 
+      boolean showIconValue = ViewDataBinding.safeUnbox(showIcon);
+      boolean hasSpecial = StringUtils.hasValue(special);
+      boolean hasStock = StringUtils.hasValue(stock);
+      if (notificationFlags != 0L)
+        dirtyFlags |= showIconValue ? 256L : 128L; 
+      if ((dirtyFlags & 0x6L) != 0L)
+        dirtyFlags |= hasStock ? 16L : 8L; 
+      if ((dirtyFlags & 0x6L) != 0L)
+        dirtyFlags |= hasSpecial ? 64L : 32L; 
       // 0 is View.VISIBLE and 8 is View.GONE.
-      if (bool1) {
-        j = 0;
+      if (showIconValue) {
+        iconVisibility = View.VISIBLE;
       } else {
-        j = 8;
+        iconVisibility = View.GONE;
       } 
       // The stock text is shown only when the item has a stock value.
-      if (!bool3)
-        i = 8; 
+      if (!hasStock)
+        stockVisibility = View.GONE; 
       // the regular price is greyed out while a special value is shown in productPrice
-      if (bool2) {
-        str1 = str8;
-        k = getColorFromResource(this.priceText, R.color.light_gray);
+      if (hasSpecial) {
+        displayPrice = special;
+        priceTextColor = getColorFromResource(this.priceText, R.color.light_gray);
       } else {
-        k = getColorFromResource(this.priceText, R.color.v3_price_color);
+        priceTextColor = getColorFromResource(this.priceText, R.color.v3_price_color);
       } 
     } else {
-      str2 = null;
-      str7 = null;
-      str4 = null;
-      str5 = null;
-      str3 = null;
-      str6 = null;
-      k = 0;
-      j = 0;
-      i = 0;
+      label = null;
+      imageUrl = null;
+      thumbnailUrl = null;
+      price = null;
+      rating = null;
+      stock = null;
+      priceTextColor = 0;
+      iconVisibility = 0;
+      stockVisibility = 0;
     } 
     // bit 4 is only set by invalidateAll, so listeners are attached once
-    if ((l1 & 0x4L) != 0L) {
+    if ((dirtyFlags & 0x4L) != 0L) {
       this.productTitle.setOnClickListener(this.mCallback15);
       this.productSubtitle.setOnClickListener(this.mCallback14);
       this.rootLayout.setOnClickListener(this.mCallback13);
     } 
     // Views change only when bit 2 or 4 is set. Otherwise the zero and null defaults above are
     // never applied, and the views keep their last state.
-    if ((l1 & 0x6L) != 0L) {
-      this.mboundView3.setVisibility(j);
-      TextViewBindingAdapter.setText(this.mboundView5, str2);
+    if ((dirtyFlags & 0x6L) != 0L) {
+      this.mboundView3.setVisibility(iconVisibility);
+      TextViewBindingAdapter.setText(this.mboundView5, label);
       // productPrice shows the special when there is one, else getProductPrice; priceText shows
       // getPrice.
-      TextViewBindingAdapter.setText(this.productPrice, str1);
-      TextViewBindingAdapter.setText(this.priceText, str5);
-      this.priceText.setTextColor(k);
+      TextViewBindingAdapter.setText(this.productPrice, displayPrice);
+      TextViewBindingAdapter.setText(this.priceText, price);
+      this.priceText.setTextColor(priceTextColor);
       // Both the image URL and the thumbnail go to loadImage, which draws into detailsLayout.
-      BindingAdapters.loadImage(this.detailsLayout, str7, str4);
-      TextViewBindingAdapter.setText(this.ratingText, str3);
-      TextViewBindingAdapter.setText(this.stockText, str6);
-      this.stockText.setVisibility(i);
+      BindingAdapters.loadImage(this.detailsLayout, imageUrl, thumbnailUrl);
+      TextViewBindingAdapter.setText(this.ratingText, rating);
+      TextViewBindingAdapter.setText(this.stockText, stock);
+      this.stockText.setVisibility(stockVisibility);
     } 
   }
   

@@ -72,19 +72,19 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding implement
     sViewsWithIds.put(R.id.addToCartPop, 26);
   }
   
-  public ProductGridItemBindingImpl(@NonNull DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public ProductGridItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 27 slots cover tags 0 to 26. Tags 0 to 10 are set in the layout, and 11 to 26 come from
     // sViewsWithIds.
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 27, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
   }
   
-  private ProductGridItemBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
-    super(paramDataBindingComponent, paramView, 0, (Button)paramArrayOfObject[10], (ImageView)paramArrayOfObject[26], (LinearLayout)paramArrayOfObject[25], (CardView)paramArrayOfObject[0], (LinearLayout)paramArrayOfObject[18], (TextView)paramArrayOfObject[23], (TextView)paramArrayOfObject[8], (TextView)paramArrayOfObject[13], (TextView)paramArrayOfObject[9], (ImageView)paramArrayOfObject[1], (RelativeLayout)paramArrayOfObject[12], (LinearLayout)paramArrayOfObject[20], (LinearLayout)paramArrayOfObject[21], (RelativeLayout)paramArrayOfObject[24], (TextView)paramArrayOfObject[5], (RatingBar)paramArrayOfObject[7], (RelativeLayout)paramArrayOfObject[11], (RelativeLayout)paramArrayOfObject[16], (TextView)paramArrayOfObject[14], (TextView)paramArrayOfObject[22], (TextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[19], (RelativeLayout)paramArrayOfObject[15], (TextView)paramArrayOfObject[17], (ImageView)paramArrayOfObject[3]);
+  private ProductGridItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (Button)bindings[10], (ImageView)bindings[26], (LinearLayout)bindings[25], (CardView)bindings[0], (LinearLayout)bindings[18], (TextView)bindings[23], (TextView)bindings[8], (TextView)bindings[13], (TextView)bindings[9], (ImageView)bindings[1], (RelativeLayout)bindings[12], (LinearLayout)bindings[20], (LinearLayout)bindings[21], (RelativeLayout)bindings[24], (TextView)bindings[5], (RatingBar)bindings[7], (RelativeLayout)bindings[11], (RelativeLayout)bindings[16], (TextView)bindings[14], (TextView)bindings[22], (TextView)bindings[6], (TextView)bindings[19], (RelativeLayout)bindings[15], (TextView)bindings[17], (ImageView)bindings[3]);
     this.addToCartButton.setTag(null);
     this.productCard.setTag(null);
-    this.mboundView2 = (TextView)paramArrayOfObject[2];
+    this.mboundView2 = (TextView)bindings[2];
     this.mboundView2.setTag(null);
-    this.mboundView4 = (ImageView)paramArrayOfObject[4];
+    this.mboundView4 = (ImageView)bindings[4];
     this.mboundView4.setTag(null);
     this.productNameText.setTag(null);
     this.priceText.setTag(null);
@@ -93,7 +93,7 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding implement
     this.ratingBar.setTag(null);
     this.modelText.setTag(null);
     this.wishlistIcon.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // Creation order does not matter here. Each listener carries the id that onClick switches on:
     // 1 for the card, 2 for the image, 3 for the wishlist and 4 for add to cart.
     this.mCallback25 = new ClickListener(this, 3);
@@ -104,11 +104,11 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding implement
   }
   
   @Override
-  public final void onClick(int paramInt, View paramView) {
+  public final void onClick(int sourceId, View callbackView) {
     boolean bool;
     ProductHandler productHandler;
     Product product;
-    switch (paramInt) {
+    switch (sourceId) {
       default:
         return;
       case 4:
@@ -118,7 +118,7 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding implement
         if (productHandler != null)
           bool = true; 
         if (bool) {
-          productHandler.onAddToCart(paramView, product);
+          productHandler.onAddToCart(callbackView, product);
           return;
         } 
         return;
@@ -129,7 +129,7 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding implement
         if (productHandler != null)
           bool = true; 
         if (bool) {
-          productHandler.onAddToWishlist(paramView, product);
+          productHandler.onAddToWishlist(callbackView, product);
           return;
         } 
         return;
@@ -140,7 +140,7 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding implement
         if (productHandler != null)
           bool = true; 
         if (bool) {
-          productHandler.onProductClick(paramView, product);
+          productHandler.onProductClick(callbackView, product);
           return;
         } 
         return;
@@ -153,12 +153,12 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding implement
     if (productHandler != null)
       bool = true; 
     if (bool)
-      productHandler.onProductClick(paramView, product); 
+      productHandler.onProductClick(callbackView, product); 
   }
   
   @Override
-  public void setHandler(@Nullable ProductHandler paramProductHandler) {
-    this.handler = paramProductHandler;
+  public void setHandler(@Nullable ProductHandler handler) {
+    this.handler = handler;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     } 
@@ -167,8 +167,8 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding implement
   }
   
   @Override
-  public void setProduct(@Nullable Product paramProduct) {
-    this.product = paramProduct;
+  public void setProduct(@Nullable Product product) {
+    this.product = product;
     // Bit 0x2 makes the next executeBindings reload every product-driven view.
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
@@ -190,122 +190,122 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding implement
   }
 
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
   protected void executeBindings() {
-    long l1;
+    long dirtyFlags;
     synchronized (this) {
-      l1 = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
     ProductHandler productHandler = this.handler;
     Product product = this.product;
     // bits 1 and 2 mark a changed handler or product
-    long l2 = l1 & 0x6L;
-    Boolean bool = null;
-    String str1 = null;
-    String str2;
-    String str3;
-    int i;
-    int j;
-    int k;
+    long productFlags = dirtyFlags & 0x6L;
+    Boolean inWishlist = null;
+    String imageUrl = null;
+    String productName;
+    String priceString;
+    int specialVisibility;
+    int saleVisibility;
+    int badgeVisibility;
     Drawable drawable;
-    int m;
-    String str4;
-    String str5;
-    int n;
-    String str6;
+    int modelVisibility;
+    String model;
+    String thumbnailUrl;
+    int ratingVisibility;
+    String seller;
     int rating;
-    if (l2 != 0L) {
-      String str7;
-      Boolean bool2;
-      String str8;
-      String str9;
+    if (productFlags != 0L) {
+      String special;
+      Boolean showBadge;
+      String specialPrice;
+      String price;
       if (product != null) {
-        bool = product.getInWishlist();
-        str7 = product.getSpecial();
-        str4 = product.getModel();
-        str5 = product.getThumbnail();
-        str1 = product.getImage();
-        str6 = product.getSeller();
-        str9 = product.getPrice();
-        bool2 = product.getShowBadge();
-        str8 = product.getSpecial();
+        inWishlist = product.getInWishlist();
+        special = product.getSpecial();
+        model = product.getModel();
+        thumbnailUrl = product.getThumbnail();
+        imageUrl = product.getImage();
+        seller = product.getSeller();
+        price = product.getPrice();
+        showBadge = product.getShowBadge();
+        specialPrice = product.getSpecial();
         rating = product.getRating();
-        str2 = product.getName();
+        productName = product.getName();
       } else {
-        str8 = null;
-        str7 = null;
-        str4 = null;
-        str9 = null;
-        str2 = null;
-        str5 = null;
-        str1 = null;
-        bool2 = null;
-        str6 = null;
+        specialPrice = null;
+        special = null;
+        model = null;
+        price = null;
+        productName = null;
+        thumbnailUrl = null;
+        imageUrl = null;
+        showBadge = null;
+        seller = null;
         rating = 0;
       } 
       // A null inWishlist or showBadge unboxes to false, which gives an unselected heart and a
       // hidden badge.
-      boolean bool3 = ViewDataBinding.safeUnbox(bool);
-      boolean bool4 = StringUtils.isNotEmpty(str7);
-      boolean bool5 = StringUtils.isNotEmpty(str4);
-      boolean bool6 = ViewDataBinding.safeUnbox(bool2);
-      boolean bool7 = StringUtils.isEmpty(str8);
-      boolean bool8 = StringUtils.isNotEmpty(str8);
-      boolean bool9 = StringUtils.isRatingAvailable(Integer.valueOf(rating));
+      boolean inWishlistValue = ViewDataBinding.safeUnbox(inWishlist);
+      boolean specialNotEmpty = StringUtils.isNotEmpty(special);
+      boolean modelNotEmpty = StringUtils.isNotEmpty(model);
+      boolean showBadgeValue = ViewDataBinding.safeUnbox(showBadge);
+      boolean specialPriceEmpty = StringUtils.isEmpty(specialPrice);
+      boolean specialPriceNotEmpty = StringUtils.isNotEmpty(specialPrice);
+      boolean ratingAvailable = StringUtils.isRatingAvailable(Integer.valueOf(rating));
       // The price text is the special price when there is one, else the price.
-      str3 = StringUtils.buildPriceText(str8, str9, str2);
-      if (l2 != 0L)
-        l1 |= bool3 ? 1024L : 512L; 
-      if ((l1 & 0x6L) != 0L)
-        l1 |= bool4 ? 16L : 8L; 
-      if ((l1 & 0x6L) != 0L)
-        l1 |= bool5 ? 16384L : 8192L; 
-      if ((l1 & 0x6L) != 0L)
-        l1 |= bool6 ? 65536L : 32768L; 
-      if ((l1 & 0x6L) != 0L)
-        l1 |= bool7 ? 256L : 128L; 
-      if ((l1 & 0x6L) != 0L)
-        l1 |= bool8 ? 64L : 32L; 
-      if ((l1 & 0x6L) != 0L)
-        l1 |= bool9 ? 4096L : 2048L; 
-      if (bool3) {
+      priceString = StringUtils.buildPriceText(specialPrice, price, productName);
+      if (productFlags != 0L)
+        dirtyFlags |= inWishlistValue ? 1024L : 512L; 
+      if ((dirtyFlags & 0x6L) != 0L)
+        dirtyFlags |= specialNotEmpty ? 16L : 8L; 
+      if ((dirtyFlags & 0x6L) != 0L)
+        dirtyFlags |= modelNotEmpty ? 16384L : 8192L; 
+      if ((dirtyFlags & 0x6L) != 0L)
+        dirtyFlags |= showBadgeValue ? 65536L : 32768L; 
+      if ((dirtyFlags & 0x6L) != 0L)
+        dirtyFlags |= specialPriceEmpty ? 256L : 128L; 
+      if ((dirtyFlags & 0x6L) != 0L)
+        dirtyFlags |= specialPriceNotEmpty ? 64L : 32L; 
+      if ((dirtyFlags & 0x6L) != 0L)
+        dirtyFlags |= ratingAvailable ? 4096L : 2048L; 
+      if (inWishlistValue) {
         drawable = getDrawableFromResource(this.wishlistIcon, R.drawable.wishlist_selected);
       } else {
         drawable = getDrawableFromResource(this.wishlistIcon, R.drawable.wishlishv3_product_page);
       } 
       // GONE (8) unless special has a value; priceText no longer uses it (always shown below).
-      i = 8;
-      j = bool4 ? 0 : 8;
-      m = bool5 ? 0 : 8;
-      k = bool6 ? 0 : 8;
-      if (bool8)
-        i = 0; 
+      specialVisibility = View.GONE;
+      saleVisibility = specialNotEmpty ? View.VISIBLE : View.GONE;
+      modelVisibility = modelNotEmpty ? View.VISIBLE : View.GONE;
+      badgeVisibility = showBadgeValue ? View.VISIBLE : View.GONE;
+      if (specialPriceNotEmpty)
+        specialVisibility = View.VISIBLE; 
       // With no rating, the bar is hidden with View.INVISIBLE (4) rather than GONE (8), so it
       // keeps its space in the layout.
-      n = bool9 ? 0 : 4;
+      ratingVisibility = ratingAvailable ? View.VISIBLE : View.INVISIBLE;
     } else {
-      str3 = null;
-      str5 = null;
-      str6 = null;
-      str2 = null;
-      str4 = null;
+      priceString = null;
+      thumbnailUrl = null;
+      seller = null;
+      productName = null;
+      model = null;
       drawable = null;
-      i = 0;
-      j = 0;
-      k = 0;
+      specialVisibility = 0;
+      saleVisibility = 0;
+      badgeVisibility = 0;
       // When no 0x6 bit is set these defaults are never applied, and the views keep their last
       // state.
       rating = 0;
-      n = 0;
-      m = 0;
+      ratingVisibility = 0;
+      modelVisibility = 0;
     } 
     // bit 4 is only set by invalidateAll, so listeners are attached once
-    if ((l1 & 0x4L) != 0L) {
+    if ((dirtyFlags & 0x4L) != 0L) {
       this.addToCartButton.setOnClickListener(this.mCallback26);
       this.productCard.setOnClickListener(this.mCallback23);
       this.productImage.setOnClickListener(this.mCallback24);
@@ -313,22 +313,22 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding implement
     } 
     // invalidateAll's value 4 falls inside 0x6 (4 & 6 = 4), so a full invalidate refreshes these
     // views as well as attaching the listeners.
-    if ((l1 & 0x6L) != 0L) {
-      this.mboundView2.setVisibility(j);
-      this.mboundView4.setVisibility(k);
-      TextViewBindingAdapter.setText(this.productNameText, str2);
+    if ((dirtyFlags & 0x6L) != 0L) {
+      this.mboundView2.setVisibility(saleVisibility);
+      this.mboundView4.setVisibility(badgeVisibility);
+      TextViewBindingAdapter.setText(this.productNameText, productName);
       // The name is always forced visible, whatever the product.
-      this.productNameText.setVisibility(0);
-      TextViewBindingAdapter.setText(this.priceText, str3);
+      this.productNameText.setVisibility(View.VISIBLE);
+      TextViewBindingAdapter.setText(this.priceText, priceString);
       // Always shown: the special price when there is one, else the regular price.
-      this.priceText.setVisibility(0);
+      this.priceText.setVisibility(View.VISIBLE);
       // Both the image URL and the thumbnail go to loadImage for productImage.
-      BindingAdapters.loadImage(this.productImage, str1, str5);
-      TextViewBindingAdapter.setText(this.sellerText, str6);
+      BindingAdapters.loadImage(this.productImage, imageUrl, thumbnailUrl);
+      TextViewBindingAdapter.setText(this.sellerText, seller);
       RatingBarBindingAdapter.setRating(this.ratingBar, rating);
-      this.ratingBar.setVisibility(n);
-      TextViewBindingAdapter.setText(this.modelText, str4);
-      this.modelText.setVisibility(m);
+      this.ratingBar.setVisibility(ratingVisibility);
+      TextViewBindingAdapter.setText(this.modelText, model);
+      this.modelText.setVisibility(modelVisibility);
       ImageViewBindingAdapter.setImageDrawable(this.wishlistIcon, drawable);
     } 
   }
