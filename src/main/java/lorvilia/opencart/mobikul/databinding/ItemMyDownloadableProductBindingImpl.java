@@ -41,29 +41,29 @@ public class ItemMyDownloadableProductBindingImpl extends ItemMyDownloadableProd
     sViewsWithIds.put(R.id.date, 7);
   }
   
-  public ItemMyDownloadableProductBindingImpl(@NonNull DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public ItemMyDownloadableProductBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The object array has 8 slots, one for each tag from 0 to 7: the root view plus the seven ids
     // mapped in sViewsWithIds.
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   
-  private ItemMyDownloadableProductBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
-    super(paramDataBindingComponent, paramView, 0, (TextView)paramArrayOfObject[7], (ImageView)paramArrayOfObject[4], (LinearLayout)paramArrayOfObject[2], (MaterialCardView)paramArrayOfObject[1], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[5]);
-    this.mboundView0 = (RelativeLayout)paramArrayOfObject[0];
+  private ItemMyDownloadableProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (TextView)bindings[7], (ImageView)bindings[4], (LinearLayout)bindings[2], (MaterialCardView)bindings[1], (TextView)bindings[3], (TextView)bindings[6], (TextView)bindings[5]);
+    this.mboundView0 = (RelativeLayout)bindings[0];
     this.mboundView0.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
   protected void executeBindings() {
     synchronized (this) {
-      long l = this.mDirtyFlags;
+      long dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
       return;
     } 

@@ -36,26 +36,26 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView shortDescriptionNotify;
   
-  protected NotificationItemBinding(DataBindingComponent paramDataBindingComponent, View paramView, int paramInt, TextView paramTextView1, ImageView paramImageView, LinearLayout paramLinearLayout1, TextView paramTextView2, LinearLayout paramLinearLayout2, TextView paramTextView3) {
-    super(paramDataBindingComponent, paramView, paramInt);
-    this.newNotificationTitle = paramTextView1;
-    this.notificationImage = paramImageView;
-    this.notificationPanel = paramLinearLayout1;
-    this.notificationTitle = paramTextView2;
-    this.productInfoLayoutList = paramLinearLayout2;
-    this.shortDescriptionNotify = paramTextView3;
+  protected NotificationItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView newNotificationTitle, ImageView notificationImage, LinearLayout notificationPanel, TextView notificationTitle, LinearLayout productInfoLayoutList, TextView shortDescriptionNotify) {
+    super(bindingComponent, root, localFieldCount);
+    this.newNotificationTitle = newNotificationTitle;
+    this.notificationImage = notificationImage;
+    this.notificationPanel = notificationPanel;
+    this.notificationTitle = notificationTitle;
+    this.productInfoLayoutList = productInfoLayoutList;
+    this.shortDescriptionNotify = shortDescriptionNotify;
   }
   
   @NonNull
-  public static NotificationItemBinding inflate(@NonNull LayoutInflater paramLayoutInflater) {
+  public static NotificationItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default binding component.
-    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
   @NonNull
-  public static NotificationItemBinding inflate(@NonNull LayoutInflater paramLayoutInflater, @Nullable DataBindingComponent paramDataBindingComponent) {
+  public static NotificationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
     // With a null parent and attachToParent false, the root is not attached to anything and its
     // layout params are not resolved against a parent, so the caller must attach it.
-    return DataBindingUtil.inflate(paramLayoutInflater, R.layout.item_notification, null, false, paramDataBindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.item_notification, null, false, bindingComponent);
   }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class NotificationItemBindingImpl extends NotificationItemBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = (ViewDataBinding.IncludedLayouts)null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -39,31 +39,31 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
     sViewsWithIds.put(R.id.newNotificationTitle, 6);
   }
   
-  public NotificationItemBindingImpl(@NonNull DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public NotificationItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 slots cover tags 0 to 6: the card root plus six ids.
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   
-  private NotificationItemBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private NotificationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's order, not tag order. For example, tag 6 (the
     // new-title view) is passed first.
-    super(paramDataBindingComponent, paramView, 0, (TextView)paramArrayOfObject[6], (ImageView)paramArrayOfObject[2], (LinearLayout)paramArrayOfObject[1], (TextView)paramArrayOfObject[4], (LinearLayout)paramArrayOfObject[3], (TextView)paramArrayOfObject[5]);
-    this.mboundView0 = (MaterialCardView)paramArrayOfObject[0];
+    super(bindingComponent, root, 0, (TextView)bindings[6], (ImageView)bindings[2], (LinearLayout)bindings[1], (TextView)bindings[4], (LinearLayout)bindings[3], (TextView)bindings[5]);
+    this.mboundView0 = (MaterialCardView)bindings[0];
     this.mboundView0.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // From here on, hasPendingBindings stays true until the first executeBindings clears the flag.
     invalidateAll();
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
   protected void executeBindings() {
     synchronized (this) {
-      long l = this.mDirtyFlags;
+      long dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
       return;
     } 
