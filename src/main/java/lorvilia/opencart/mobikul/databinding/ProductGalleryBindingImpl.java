@@ -67,17 +67,17 @@ public class ProductGalleryBindingImpl extends ProductGalleryBinding {
   public ProductGalleryBindingImpl(DataBindingComponent bindingComponent, View root) { 
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds)); 
   } 
-  private ProductGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] token) { 
-    super(bindingComponent, root, 0, ((AppBarLayout) token[1]) 
-        , ((HorizontalScrollView) token[4]) 
-        , ((LinearLayout) token[5]) 
-        , ((View) token[2]) 
-        , ((ExtendedViewPager) token[3]) 
+  private ProductGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) { 
+    super(bindingComponent, root, 0, ((AppBarLayout) bindings[1]) 
+        , ((HorizontalScrollView) bindings[4]) 
+        , ((LinearLayout) bindings[5]) 
+        , ((View) bindings[2]) 
+        , ((ExtendedViewPager) bindings[3]) 
         );
     this.appBarLayout.setTag(null); 
     // The root is held in this class rather than the parent, so it is assigned only after super
     // returns and before its tag is cleared.
-    this.rootLayout = ((RelativeLayout) token[0]) ; 
+    this.rootLayout = ((RelativeLayout) bindings[0]) ; 
     this.rootLayout.setTag(null); 
     this.setRootTag(root); 
     this.invalidateAll(); 

@@ -81,31 +81,31 @@ public class ReturnDetailBindingImpl extends ReturnDetailBinding {
   public ReturnDetailBindingImpl(DataBindingComponent bindingComponent, View root) { 
     this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds)); 
   } 
-  private ReturnDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] token) { 
+  private ReturnDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) { 
     // The slot order must match the parameter order of ReturnDetailBinding. A slot whose
     // view type differs from its cast throws ClassCastException here.
-    super(bindingComponent, root, 0, ((LinearLayout) token[3]) 
-        , ((TextView) token[18]) 
-        , ((AppBarLayout) token[1]) 
-        , ((TextView) token[8]) 
-        , ((TextView) token[4]) 
-        , ((TextView) token[14]) 
-        , ((RelativeLayout) token[0]) 
-        , ((TextView) token[17]) 
-        , ((TextView) token[10]) 
-        , ((TextView) token[9]) 
-        , ((TextView) token[13]) 
-        , ((TextView) token[15]) 
-        , ((TextView) token[16]) 
-        , ((LinearLayout) token[19]) 
-        , ((TextView) token[20]) 
-        , ((TextView) token[7]) 
-        , ((ProgressBar) token[21]) 
-        , ((TextView) token[5]) 
-        , ((TextView) token[11]) 
-        , ((TableLayout) token[6]) 
-        , ((TableLayout) token[12]) 
-        , ((View) token[2]) 
+    super(bindingComponent, root, 0, ((LinearLayout) bindings[3]) 
+        , ((TextView) bindings[18]) 
+        , ((AppBarLayout) bindings[1]) 
+        , ((TextView) bindings[8]) 
+        , ((TextView) bindings[4]) 
+        , ((TextView) bindings[14]) 
+        , ((RelativeLayout) bindings[0]) 
+        , ((TextView) bindings[17]) 
+        , ((TextView) bindings[10]) 
+        , ((TextView) bindings[9]) 
+        , ((TextView) bindings[13]) 
+        , ((TextView) bindings[15]) 
+        , ((TextView) bindings[16]) 
+        , ((LinearLayout) bindings[19]) 
+        , ((TextView) bindings[20]) 
+        , ((TextView) bindings[7]) 
+        , ((ProgressBar) bindings[21]) 
+        , ((TextView) bindings[5]) 
+        , ((TextView) bindings[11]) 
+        , ((TableLayout) bindings[6]) 
+        , ((TableLayout) bindings[12]) 
+        , ((View) bindings[2]) 
         );
     // The root and the app bar are not in the id map, so mapBindings finds them by their tags. The
     // tags are cleared once the views are held.
