@@ -14,7 +14,7 @@ import co.uk.kissvape.app.R;
  * Binds the checkout address layout and routes three click listeners to the AddressHandler through
  * onClick.
  */
-public class CheckoutAddressBindingImpl extends CheckoutAddressBinding implements lorvilia.opencart.mobikul.binding.callback.ClickListener.ClickCallback {
+public class CheckoutAddressBindingImpl extends CheckoutAddressBinding implements lorvilia.opencart.mobikul.generated.callback.ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -72,9 +72,9 @@ public class CheckoutAddressBindingImpl extends CheckoutAddressBinding implement
         setRootTag(view);
         // The second argument is the id handed back to onClick. It must match the case labels
         // there: 1 is edit-change, 2 is new address, 3 is continue.
-        this.newAddressListener = new lorvilia.opencart.mobikul.binding.callback.ClickListener(this, 2);
-        this.continueListener = new lorvilia.opencart.mobikul.binding.callback.ClickListener(this, 3);
-        this.editChangeListener = new lorvilia.opencart.mobikul.binding.callback.ClickListener(this, 1);
+        this.newAddressListener = new lorvilia.opencart.mobikul.generated.callback.ClickListener(this, 2);
+        this.continueListener = new lorvilia.opencart.mobikul.generated.callback.ClickListener(this, 3);
+        this.editChangeListener = new lorvilia.opencart.mobikul.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 

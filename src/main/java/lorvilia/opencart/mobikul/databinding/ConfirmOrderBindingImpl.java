@@ -12,7 +12,7 @@ import co.uk.kissvape.app.R;
  * Binds the confirm-order layout. Its single click listener forwards to
  * OrderHandler.onClickedContinue.
  */
-public class ConfirmOrderBindingImpl extends ConfirmOrderBinding implements lorvilia.opencart.mobikul.binding.callback.ClickListener.ClickCallback {
+public class ConfirmOrderBindingImpl extends ConfirmOrderBinding implements lorvilia.opencart.mobikul.generated.callback.ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -56,7 +56,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding implements lorv
         setRootTag(view);
         // This is the only listener, id 1. onClick does not check sourceId, so any further
         // listener would also call onClickedContinue.
-        this.continueListener = new lorvilia.opencart.mobikul.binding.callback.ClickListener(this, 1);
+        this.continueListener = new lorvilia.opencart.mobikul.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ import co.uk.kissvape.app.R;
 
 import lorvilia.opencart.mobikul.BR;
 
-import lorvilia.opencart.mobikul.binding.callback.ClickListener;
+import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.RecentViewedHandler;
 import lorvilia.opencart.mobikul.model.HomePageAdapteModel;
 import lorvilia.opencart.mobikul.utils.BindingAdapters;

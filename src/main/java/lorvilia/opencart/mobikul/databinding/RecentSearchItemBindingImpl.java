@@ -13,7 +13,7 @@ import co.uk.kissvape.app.R;
 
 import lorvilia.opencart.mobikul.BR;
 
-import lorvilia.opencart.mobikul.binding.callback.ClickListener;
+import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.RecentSearchHandler;
 import lorvilia.opencart.mobikul.roomdatabase.RecentSearch;
 
