@@ -11,14 +11,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 
-import lorvilia.opencart.mobikul.binding.callback.BindingClickListener;
+import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.data.AddressModel;
 import lorvilia.opencart.mobikul.handlers.AddressHandler;
 
 /**
  * Binds an AddressModel into six text views and routes the single button click to the handler.
  */
-public class AddressBindingImpl extends AddressBinding implements BindingClickListener.ClickCallback {
+public class AddressBindingImpl extends AddressBinding implements ClickListener.ClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
@@ -61,13 +61,13 @@ public class AddressBindingImpl extends AddressBinding implements BindingClickLi
     this.countryView.setTag(null);
     setRootTag(root);
     // listeners
-    this.mCallback1 = new BindingClickListener(this, 1);
+    this.mCallback1 = new ClickListener(this, 1);
 
     invalidateAll();
   }
 
   @Override
-  public final void handleClick(int sourceId, View view) {
+  public final void onClick(int sourceId, View view) {
     // Only one callback exists, so sourceId is not checked. The handler is read at click time, and
     // with none set the click is ignored.
     AddressHandler mHandler = this.mHandler;

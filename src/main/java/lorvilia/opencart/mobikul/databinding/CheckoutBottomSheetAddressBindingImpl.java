@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.uk.kissvape.app.R;
 
-import lorvilia.opencart.mobikul.binding.callback.BindingClickListener;
+import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.data.AddressModel;
 import lorvilia.opencart.mobikul.handlers.AddressHandler;
 
@@ -19,7 +19,7 @@ import lorvilia.opencart.mobikul.handlers.AddressHandler;
  * Binds one checkout address card: the name and the address lines from the AddressModel; the
  * action text hands the address to the handler.
  */
-public class CheckoutBottomSheetAddressBindingImpl extends CheckoutBottomSheetAddressBinding implements BindingClickListener.ClickCallback {
+public class CheckoutBottomSheetAddressBindingImpl extends CheckoutBottomSheetAddressBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -50,7 +50,7 @@ public class CheckoutBottomSheetAddressBindingImpl extends CheckoutBottomSheetAd
         );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public class CheckoutBottomSheetAddressBindingImpl extends CheckoutBottomSheetAd
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         AddressHandler handler = mHandler;
         if (handler != null) {
             handler.onAddressClick(mAddress);

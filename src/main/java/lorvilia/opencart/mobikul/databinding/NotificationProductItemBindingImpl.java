@@ -200,7 +200,6 @@ public class NotificationProductItemBindingImpl extends NotificationProductItemB
         dirtyFlags |= hasStock ? 16L : 8L; 
       if ((dirtyFlags & 0x6L) != 0L)
         dirtyFlags |= hasSpecial ? 64L : 32L; 
-      // 0 is View.VISIBLE and 8 is View.GONE.
       if (showIconValue) {
         iconVisibility = View.VISIBLE;
       } else {

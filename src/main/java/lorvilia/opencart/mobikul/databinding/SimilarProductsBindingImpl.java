@@ -17,7 +17,7 @@ import co.uk.kissvape.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import lorvilia.opencart.mobikul.binding.callback.BindingClickListener;
+import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.data.ProductModel;
 import lorvilia.opencart.mobikul.handlers.SimilarProductHandler;
 import lorvilia.opencart.mobikul.utils.BindingAdapters;
@@ -28,7 +28,7 @@ import lorvilia.opencart.mobikul.utils.StringUtils;
  * Binds a ProductModel into the card. Click source ids 1 to 3 route to the product, wishlist and
  * add-to-cart handler methods.
  */
-public class SimilarProductsBindingImpl extends SimilarProductsBinding implements BindingClickListener.ClickCallback {
+public class SimilarProductsBindingImpl extends SimilarProductsBinding implements ClickListener.ClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
@@ -107,15 +107,15 @@ public class SimilarProductsBindingImpl extends SimilarProductsBinding implement
     this.wishlistButton.setTag(null);
     setRootTag(root);
     // listeners
-    this.mCallback3 = new BindingClickListener(this, 3);
-    this.mCallback1 = new BindingClickListener(this, 1);
-    this.mCallback2 = new BindingClickListener(this, 2);
+    this.mCallback3 = new ClickListener(this, 3);
+    this.mCallback1 = new ClickListener(this, 1);
+    this.mCallback2 = new ClickListener(this, 2);
 
     invalidateAll();
   }
 
   @Override
-  public final void handleClick(int sourceId, View view) {
+  public final void onClick(int sourceId, View view) {
     final int source = sourceId;
     switch (source) {
       case 1: {

@@ -13,15 +13,15 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import co.uk.kissvape.app.R;
 
-import lorvilia.opencart.mobikul.binding.callback.BindingClickListener;
+import lorvilia.opencart.mobikul.generated.callback.ClickListener;
 import lorvilia.opencart.mobikul.handlers.WishlistItemHandler;
 import lorvilia.opencart.mobikul.model.wishlist.WishlistProductModel;
 
 /**
- * Binding for the wishlist item layout. Click listeners carry source ids 1 to 3, and handleClick
+ * Binding for the wishlist item layout. Click listeners carry source ids 1 to 3, and onClick
  * maps each id to a handler method. Setting the model (bit 0x2) redraws the heart and the name.
  */
-public class WishlistItemBindingImpl extends WishlistItemBinding implements BindingClickListener.ClickCallback {
+public class WishlistItemBindingImpl extends WishlistItemBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -69,17 +69,17 @@ public class WishlistItemBindingImpl extends WishlistItemBinding implements Bind
 
         setRootTag(root);
 
-        // The number given to each listener is the sourceId that handleClick switches on. Ids 1
+        // The number given to each listener is the sourceId that onClick switches on. Ids 1
         // and 2 both go to onProductClick, and 3 goes to onWishlistClick.
-        this.mCallback2 = new BindingClickListener(this, 2);
-        this.mCallback1 = new BindingClickListener(this, 1);
-        this.mCallback3 = new BindingClickListener(this, 3);
+        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback3 = new ClickListener(this, 3);
 
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         final int source = sourceId;
         switch (source) {
             case 1: {
