@@ -79,7 +79,7 @@ public class CardProductItemBindingImpl extends CardProductItemBinding implement
   
   @Override
   public final void onClick(int sourceId, View callbackView) {
-    boolean bool;
+    boolean hasHandler;
     CartHandler cartHandler;
     CartItem cartItem;
     switch (sourceId) {
@@ -88,10 +88,10 @@ public class CardProductItemBindingImpl extends CardProductItemBinding implement
       case 2:
         cartHandler = this.handler;
         cartItem = this.item;
-        bool = false;
+        hasHandler = false;
         if (cartHandler != null)
-          bool = true; 
-        if (bool) {
+          hasHandler = true; 
+        if (hasHandler) {
           cartHandler.onCartAction(callbackView, cartItem);
           return;
         } 
@@ -101,10 +101,10 @@ public class CardProductItemBindingImpl extends CardProductItemBinding implement
     } 
     cartHandler = this.handler;
     cartItem = this.item;
-    bool = false;
+    hasHandler = false;
     if (cartHandler != null)
-      bool = true; 
-    if (bool)
+      hasHandler = true; 
+    if (hasHandler)
       cartHandler.onCartAction(callbackView, cartItem); 
   }
   

@@ -77,7 +77,7 @@ public class NotificationProductItemBindingImpl extends NotificationProductItemB
   
   @Override
   public final void onClick(int sourceId, View callbackView) {
-    boolean bool;
+    boolean hasHandler;
     NotificationHandler notificationHandler;
     NotificationItem notificationItem;
     switch (sourceId) {
@@ -86,10 +86,10 @@ public class NotificationProductItemBindingImpl extends NotificationProductItemB
       case 3:
         notificationHandler = this.handler;
         notificationItem = this.notification;
-        bool = false;
+        hasHandler = false;
         if (notificationHandler != null)
-          bool = true; 
-        if (bool) {
+          hasHandler = true; 
+        if (hasHandler) {
           notificationHandler.onDelete(notificationItem);
           return;
         } 
@@ -97,10 +97,10 @@ public class NotificationProductItemBindingImpl extends NotificationProductItemB
       case 2:
         notificationHandler = this.handler;
         notificationItem = this.notification;
-        bool = false;
+        hasHandler = false;
         if (notificationHandler != null)
-          bool = true; 
-        if (bool) {
+          hasHandler = true; 
+        if (hasHandler) {
           notificationHandler.onShare(notificationItem);
           return;
         } 
@@ -110,10 +110,10 @@ public class NotificationProductItemBindingImpl extends NotificationProductItemB
     } 
     notificationHandler = this.handler;
     notificationItem = this.notification;
-    bool = false;
+    hasHandler = false;
     if (notificationHandler != null)
-      bool = true; 
-    if (bool)
+      hasHandler = true; 
+    if (hasHandler)
       notificationHandler.onClick(notificationItem); 
   }
   

@@ -105,7 +105,7 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding implement
   
   @Override
   public final void onClick(int sourceId, View callbackView) {
-    boolean bool;
+    boolean hasHandler;
     ProductHandler productHandler;
     Product product;
     switch (sourceId) {
@@ -114,10 +114,10 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding implement
       case 4:
         productHandler = this.handler;
         product = this.product;
-        bool = false;
+        hasHandler = false;
         if (productHandler != null)
-          bool = true; 
-        if (bool) {
+          hasHandler = true; 
+        if (hasHandler) {
           productHandler.onAddToCart(callbackView, product);
           return;
         } 
@@ -125,10 +125,10 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding implement
       case 3:
         productHandler = this.handler;
         product = this.product;
-        bool = false;
+        hasHandler = false;
         if (productHandler != null)
-          bool = true; 
-        if (bool) {
+          hasHandler = true; 
+        if (hasHandler) {
           productHandler.onAddToWishlist(callbackView, product);
           return;
         } 
@@ -136,10 +136,10 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding implement
       case 2:
         productHandler = this.handler;
         product = this.product;
-        bool = false;
+        hasHandler = false;
         if (productHandler != null)
-          bool = true; 
-        if (bool) {
+          hasHandler = true; 
+        if (hasHandler) {
           productHandler.onProductClick(callbackView, product);
           return;
         } 
@@ -149,10 +149,10 @@ public class ProductGridItemBindingImpl extends ProductGridItemBinding implement
     } 
     productHandler = this.handler;
     product = this.product;
-    bool = false;
+    hasHandler = false;
     if (productHandler != null)
-      bool = true; 
-    if (bool)
+      hasHandler = true; 
+    if (hasHandler)
       productHandler.onProductClick(callbackView, product); 
   }
   
