@@ -260,12 +260,12 @@ class MyDownloadsActivity : BaseActivity() {
         // A fresh list holds only this page. The adapter still points to the list it was built
         // with, so addAll appends these rows after the earlier ones.
         downloadProductInfo = arrayListOf()
-        val items = info?.downloads
+        val items = info?.downloads.orEmpty()
         // Running total of rows across all pages. The scroll check compares it with the last
         // visible position.
-        loadedCount += items?.size ?: 0
-        for (i in 0 until (items?.size ?: 0)) {
-            items!![i].apply {
+        loadedCount += items.size
+        for (i in 0 until items.size) {
+            items[i].apply {
                 downloadProductInfo.add(
                     DownloadableProductInfo(
                         orderId,

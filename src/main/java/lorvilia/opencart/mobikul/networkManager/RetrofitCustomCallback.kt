@@ -45,8 +45,7 @@ class RetrofitCustomCallback<Z : BaseModel>(private val mcallback: Callback<Z>?,
                     override fun onClick(sDialog: SweetAlertDialog) {
                         sDialog.dismissWithAnimation()
                         val intent = Intent(mContext, MainActivity::class.java)
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                        intent.flags = intent.flags or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                         mContext.startActivity(intent)
                     }
                 })

@@ -55,9 +55,7 @@ class GetHomepageDataService : Service() {
             }
 
             override fun onFailure(call: Call<HomepageResponse>, t: Throwable) {
-                // Tells receivers that no new homepage data arrived.
-                LocalBroadcastManager.getInstance(this@GetHomepageDataService).sendBroadcast(Intent(PreferenceKeys.homepageBroadcastAction()).putExtra("update", false))
-                stopSelf()
+                stopWithoutNewData()
             }
         }
 
@@ -94,12 +92,16 @@ class GetHomepageDataService : Service() {
             }
 
             override fun onFailure(call: Call<HomeDataModel>, t: Throwable) {
-                // Tells receivers that no new homepage data arrived.
-                LocalBroadcastManager.getInstance(this@GetHomepageDataService).sendBroadcast(Intent(PreferenceKeys.homepageBroadcastAction()).putExtra("update", false))
-                stopSelf()
+                stopWithoutNewData()
             }
         }, this)
         ApiClient.getHomePageData(this, callback)
+    }
+
+    /** Tells receivers that no new homepage data arrived, and stops the service. */
+    private fun stopWithoutNewData() {
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(PreferenceKeys.homepageBroadcastAction()).putExtra("update", false))
+        stopSelf()
     }
 
     companion object {
